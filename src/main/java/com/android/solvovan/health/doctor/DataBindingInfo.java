@@ -1,0 +1,7 @@
+package com.android.solvovan.health.doctor;
+
+/**
+ * Empty class with no fields or methods, so it carries no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,4 @@
+package com.android.solvovan.health.doctor.event;
+
+public class MyInfoEvent {
+}

@@ -1,0 +1,23 @@
+package com.android.solvovan.health.doctor.http;
+
+public class APIManagerUtils extends HttpRequestManager {
+
+    private static APIManagerUtils instance;
+    private static Object key = new Object();
+
+    public static APIManagerUtils getInstance() {
+        if (instance == null) {
+            synchronized (key) {
+                if (instance == null) {
+                    instance = new APIManagerUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private APIManagerUtils() {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.android.solvovan.health.doctor.module.reception.model.source.local
+
+/**
+ * Implements the empty local interface, so it holds no state and stores nothing.
+ */
+class ReceptionLocalDataSource : IReceptionLocalDataSource {
+}

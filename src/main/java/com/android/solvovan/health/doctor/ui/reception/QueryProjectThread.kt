@@ -1,0 +1,21 @@
+package com.android.solvovan.health.doctor.ui.reception
+
+class QueryProjectThread(private val activity: ReceptionProjectActivity) : Thread(){
+    override fun run() {
+        super.run()
+
+        // The query runs off the main thread; ls stays null when projectsSQLiteImpl is null.
+        val ls = activity.projectsSQLiteImpl?.findAllProjects(
+            activity.mUserInfoBean?.price_area,
+            activity.mUserInfoBean?.brand)
+
+        // Exceptions from refreshPage are printed, not rethrown.
+        activity.runOnUiThread{
+            try {
+                activity.refreshPage(ls)
+            } catch (e : Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

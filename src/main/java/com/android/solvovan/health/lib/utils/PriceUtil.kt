@@ -1,0 +1,34 @@
+package com.android.solvovan.health.lib.utils
+
+import java.text.DecimalFormat
+
+object PriceUtil {
+
+    @JvmStatic
+    val mDecimalFormat = DecimalFormat("￥0.00")
+
+    @JvmStatic
+    val mDecimalFormat2 = DecimalFormat("0.00")
+
+    @JvmStatic
+    val mDecimalFormat3 = DecimalFormat("0.0#")
+
+    fun getRMBFormat(price: Double?) : String{
+        return if (price == null) "￥0.00" else mDecimalFormat.format(price)
+    }
+
+    /**
+     * Null or unparseable text formats as "￥0.00".
+     */
+    fun getRMBFormat(price: String?) : String{
+        return getRMBFormat(price?.toDoubleOrNull())
+    }
+
+    fun getPriceFormat(price: Double?) : String{
+        return if (price == null) "0.00" else mDecimalFormat2.format(price)
+    }
+
+    fun getPriceFormat(price: String?) : String{
+        return getPriceFormat(price?.toDoubleOrNull())
+    }
+}
