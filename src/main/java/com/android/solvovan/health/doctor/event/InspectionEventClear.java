@@ -1,0 +1,7 @@
+package com.android.solvovan.health.doctor.event;
+
+/**
+ * Has no fields or methods; instances differ only by type.
+ */
+public class InspectionEventClear {
+}

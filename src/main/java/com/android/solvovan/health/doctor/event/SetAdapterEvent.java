@@ -1,0 +1,7 @@
+package com.android.solvovan.health.doctor.event;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class SetAdapterEvent {
+}

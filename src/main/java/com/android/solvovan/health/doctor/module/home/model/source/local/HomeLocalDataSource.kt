@@ -1,0 +1,6 @@
+package com.android.solvovan.health.doctor.module.home.model.source.local
+
+/**
+ * Has no members; HomeModule provides it for IHomeLocalDataSource.
+ */
+class HomeLocalDataSource : IHomeLocalDataSource

@@ -1,0 +1,23 @@
+package com.android.solvovan.health.doctor.module.template.view
+
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+
+import com.android.solvovan.health.doctor.module.reception.R
+import com.android.solvovan.health.doctor.module.reception.bean.PrescriptionBean
+import com.android.solvovan.health.doctor.module.template.adapter.EditTemplateMutiAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+internal class DaysInputClickListener(private val activity: EditTemplateActivity, private val item: PrescriptionBean, private val adapter: BaseQuickAdapter<*, *>, private val index: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.findViewById<LinearLayout>(R.id.optionLayout).visibility=View.INVISIBLE
+        // Whole numbers only: "3.5", blank or non-numeric text sets daysnum to null.
+        item.daysnum=activity.findViewById<EditText>(R.id.editInput).text.toString().trim().toLongOrNull()
+        activity.calTotalNum(item)
+        (adapter as EditTemplateMutiAdapter).getItem(index)?.setData(item)
+        adapter.notifyItemChanged(index)
+        // As with a frequency change, group sync follows the refresh.
+        activity.checkGroupSync(item.groupnumber,index)
+    }
+}

@@ -1,7 +1,0 @@
-package com.android.yunhu.health.doctor.event;
-
-/**
- * Declares no fields or methods, so instances carry no state.
- */
-public class SetAdapterEvent {
-}

@@ -1,6 +1,0 @@
-package com.android.yunhu.health.doctor.module.home.model
-
-/**
- * Declares no members; HomeRepository implements it as its contract type.
- */
-interface IHomeRepository

@@ -1,6 +1,0 @@
-package com.android.yunhu.health.doctor.module.home.model.source.local
-
-/**
- * Declares no members; HomeModule binds it to HomeLocalDataSource.
- */
-interface IHomeLocalDataSource

@@ -1,6 +1,0 @@
-package com.android.yunhu.health.doctor.module.home.model.source.remote
-
-/**
- * Declares no endpoints; HomeModule has Retrofit generate its implementation.
- */
-interface IHomeRemoteDataSource

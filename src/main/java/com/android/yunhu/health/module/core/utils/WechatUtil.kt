@@ -1,6 +1,0 @@
-package com.android.yunhu.health.module.core.utils
-
-/**
- * Declares no members; referring to it yields only the singleton itself.
- */
-object WechatUtil
