@@ -41,5 +41,7 @@ data class PrescriptionBean (
     //频次用量
     var frequencynum: Double?,
     var inputdose: Double?,
-    var inputtotalnum: Long?
+    var inputtotalnum: Long?,
+    //处方明细id, the second sort key after prenum
+    val preid: Long? = null
 )

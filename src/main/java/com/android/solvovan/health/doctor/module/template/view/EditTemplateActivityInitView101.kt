@@ -1,0 +1,17 @@
+package com.android.solvovan.health.doctor.module.template.view
+
+import com.android.solvovan.health.doctor.module.medicine.bean.UsageBean
+import com.android.solvovan.health.doctor.module.reception.bean.PrescriptionBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+/**
+ * 西药用法 tag list opened by EditTemplateActivityInitView10 for the row at position; it is the
+ * EditTemplateUsageTagAdapter of the listener's activity.
+ */
+class EditTemplateActivityInitView101(
+    outer: EditTemplateActivityInitView10,
+    item: PrescriptionBean,
+    adapter: BaseQuickAdapter<*, *>,
+    position: Int,
+    data: List<UsageBean>?
+) : EditTemplateUsageTagAdapter(outer.activity, item, adapter, position, data)

@@ -1,0 +1,96 @@
+package com.android.solvovan.health.module.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+
+/**
+ * 圆盘菜单：一张圆盘图（布局中的 src/background），按角度等分为若干扇区，点击扇区回调其序号。
+ * Sector 0 starts at twelve o'clock and the numbering runs clockwise. Taps outside the disc are
+ * ignored.
+ */
+public class CircleMenuView extends ImageView {
+
+    /** 扇区数 */
+    private static final int SECTOR_COUNT = 4;
+
+    private onYuanPanClickListener mListener;
+    private float mDownX;
+    private float mDownY;
+    private final int mTouchSlop;
+
+    public CircleMenuView(Context context) {
+        this(context, null);
+    }
+
+    public CircleMenuView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CircleMenuView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setClickable(true);
+    }
+
+    public void setOnClickListener(onYuanPanClickListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = event.getX();
+                mDownY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                float x = event.getX();
+                float y = event.getY();
+                // A drag is not a tap.
+                if (Math.abs(x - mDownX) > mTouchSlop || Math.abs(y - mDownY) > mTouchSlop) {
+                    return true;
+                }
+                int position = positionAt(x, y);
+                if (position >= 0) {
+                    performClick();
+                    if (mListener != null) {
+                        mListener.onClick(this, position);
+                    }
+                }
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    /**
+     * Sector under the point, or -1 outside the disc.
+     */
+    private int positionAt(float x, float y) {
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
+        float radius = Math.min(getWidth(), getHeight()) / 2f;
+        float dx = x - cx;
+        float dy = y - cy;
+        if (dx * dx + dy * dy > radius * radius) {
+            return -1;
+        }
+        // Angle measured clockwise from twelve o'clock, 0 to 360.
+        double angle = Math.toDegrees(Math.atan2(dx, -dy));
+        if (angle < 0) {
+            angle += 360;
+        }
+        int position = (int) (angle / (360.0 / SECTOR_COUNT));
+        return Math.min(position, SECTOR_COUNT - 1);
+    }
+
+    /**
+     * 圆盘扇区点击回调
+     */
+    public interface onYuanPanClickListener {
+        void onClick(android.view.View view, int position);
+    }
+}
