@@ -77,7 +77,9 @@ public class Cache {
 
     @SuppressWarnings("unchecked")
     public <T> List<T> getCacheList(String key, Class<T> cls) {
-        return (List<T>) read(key, TypeToken.getParameterized(List.class, cls));
+        // A list never stored reads as an empty list: callers (search history, workbench) iterate it unchecked.
+        List<T> list = (List<T>) read(key, TypeToken.getParameterized(List.class, cls));
+        return list != null ? list : new java.util.ArrayList<T>();
     }
 
     public void remove(String key) {

@@ -18,16 +18,11 @@ public final class KVUtil {
 
     private static final String PREFS_NAME = "KVUtil";
 
-    private static Store sStore;
-
     private KVUtil() {
     }
 
-    public static synchronized Store getInstance() {
-        if (sStore == null) {
-            sStore = new Store(ContextUtil.get().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
-        }
-        return sStore;
+    public static Store getInstance() {
+        return new Store(ContextUtil.get().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
     }
 
     public static void put(String key, String value) {

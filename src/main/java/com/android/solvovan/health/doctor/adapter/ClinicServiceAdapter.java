@@ -115,7 +115,7 @@ public class ClinicServiceAdapter extends SimpleAdapter<ClinicServiceBean> {
     private void serviceDelete(final SwipeMenuLayout layout, final ClinicServiceBean bean) {
         // msg.what == 0 means success. Otherwise msg.obj carries the error text shown in the
         // snackbar.
-        APIManagerUtils.getInstance().serviceDelete(bean.getId(), new BaseHandler.MyHandler(activity) {
+        APIManagerUtils.getInstance().serviceDelete(bean.getItem_uni(), new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);

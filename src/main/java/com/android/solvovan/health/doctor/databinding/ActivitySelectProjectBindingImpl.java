@@ -216,6 +216,8 @@ public class ActivitySelectProjectBindingImpl extends ActivitySelectProjectBindi
             // api target 1
 
             this.mboundView1.setOnClickListener(selectProjectEventClickLeftViewAndroidViewViewOnClickListener);
+            // labs: the "下一步" button goes to the event's clickNext (LB-1), as on the other order screens
+            this.projectNextBtn.setOnClickListener(selectProjectEvent == null ? null : selectProjectEvent::clickNext);
         }
     }
     // Listener Stub Implementations

@@ -89,7 +89,8 @@ public class AddcaselibraryEvent extends ActionBarEvent {
     public void addPatient(View view) {
         if (addCaseBean.getExists().equals("0")) {
             APIManagerUtils.getInstance().addPatient(addCaseBean.getName(), addCaseBean.getMobile(),
-                    addCaseBean.getSex(), addCaseBean.getAge(), new BaseHandler.MyHandler(activity) {
+                    // The record's sex is a code ("2" man, as shown above); addPatient takes "男"/"女".
+                    "2".equals(addCaseBean.getSex()) ? "男" : "女", addCaseBean.getAge(), new BaseHandler.MyHandler(activity) {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);

@@ -82,7 +82,7 @@ public class LoadingEvent extends BaseEvent {
             if (uri != null) {
                 result = uri.getQuery();
                 // The raw query is kept globally as a full URL before any decoding.
-                application.RESULT_THE_BARCODE = "http://openapp.example/openApp/index.html?" + result;
+                application.RESULT_THE_BARCODE = "http://app.example/openApp/index.html?" + result;
             }
 
             // Runs on every launch path before routing. The result only sets global flags.

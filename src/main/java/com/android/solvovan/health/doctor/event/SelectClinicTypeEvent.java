@@ -58,7 +58,7 @@ public class SelectClinicTypeEvent extends ActionBarEvent implements AdapterView
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         index = position;
-        List<ClinicType> clinicTypeList = application.clinicTypeList.get(position).secondLevel;
+        List<ClinicType> clinicTypeList = clinicTypeAdapter.getItem(position).secondLevel;
         if(clinicTypeList!=null && clinicTypeList.size()>0){
             selectClinicTypeBinding.selectClinicTypeListview.setAdapter(clinicTypeAdapter = new ClinicTypeAdapter(activity,clinicTypeList));
         }else{
@@ -70,7 +70,7 @@ public class SelectClinicTypeEvent extends ActionBarEvent implements AdapterView
 
         // The id is read through index, which onItemClick set to the same value as position just
         // before this call.
-        APIManagerUtils.getInstance().updateHospitalBaseInfo(null, application.clinicTypeList.get(index).id
+        APIManagerUtils.getInstance().updateHospitalBaseInfo(null, clinicTypeAdapter.getItem(index).id
         , null, null, null, null, null, null, null, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {

@@ -55,7 +55,11 @@ public class FragmentRecord extends LazyLoadFragment {
         super.onResume();
         // Every return to the screen reloads from the first page, so appended pages are dropped.
         page = 1;
-        getData();
+        // A page the pager has not shown yet has no bound views (lazyLoad binds them) and its
+        // answer would fail on them; lazyLoad loads it when it is first shown.
+        if (recyclerView != null) {
+            getData();
+        }
 
     }
 

@@ -1227,7 +1227,7 @@ class ReceptionProjectActivity : BaseActivity() {
 
         // The dialog's retry action runs downSqlite again.
         dbDownDialog = SqliteDownDialog(this) { downSqlite() }
-        downSqlite()
+        startWithPriceMultiple()
     }
 
     private fun startWithPriceMultiple() {

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 提示框：一段提示文字，下方为「取消」「确定」两个按钮。Either button closes the dialog and then
- * tells the listener. A null cancel text leaves only the confirm button.
+ * 提示框：一段提示文字，下方为「取消」「确定」两个按钮。Either button closes the dialog and tells the
+ * listener (确定 tells it first, while the dialog still shows). A null cancel text leaves only the confirm button.
  */
 public class PromptBoxDialog extends Dialog {
 
@@ -78,10 +78,12 @@ public class PromptBoxDialog extends Dialog {
         mSureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                // The listener runs while the dialog still shows: OrderDetailActivity.sure() tells
+                // its prompts apart by isShowing().
                 if (mListener != null) {
                     mListener.sure();
                 }
+                dismiss();
             }
         });
 

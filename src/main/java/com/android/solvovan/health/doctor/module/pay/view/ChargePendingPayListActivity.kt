@@ -65,9 +65,9 @@ class ChargePendingPayListActivity(override var mLayoutId: Int = R.layout.recept
         RouterUtil.inject(this)
         val loginInfo = SafeSpUtil.getLoginInfo(this)
         hospitalId = loginInfo?.hospital_id?:""
-        // The "{}" fallback makes Gson return a bean whose fields are unset, not null. So the null
-        // check in fillDataView only applies when the stored JSON decodes to null.
-        payDetailBean = GsonUtil.gson.fromJson(KVUtil.getString("reception_pay_info", "{}"), ReceptionPayDetailBean::class.java)
+        // With nothing stored, Gson returns null and fillDataView builds a complete bean; a "{}"
+        // default gave a bean without visitsmodel/paymodel, which the status page then crashed on.
+        payDetailBean = GsonUtil.gson.fromJson(KVUtil.getString("reception_pay_info", ""), ReceptionPayDetailBean::class.java)
     }
 
     override fun initView() {
@@ -286,7 +286,7 @@ class ChargePendingPayListActivity(override var mLayoutId: Int = R.layout.recept
         chargeInfoItemLayout.addView(ChargeInfoItemView(this@ChargePendingPayListActivity, "应收", "￥${BigDecimal(data.receivableprice).setScale(2, BigDecimal.ROUND_HALF_UP)}"))//应收
         chargeInfoItemLayout.addView(ChargeInfoItemView(this@ChargePendingPayListActivity, "实收", "￥${BigDecimal(data.actualprice).setScale(2, BigDecimal.ROUND_HALF_UP)}"))//实收
         //欠费
-        chargeInfoItemLayout.addView(ChargeInfoItemView(this@ChargePendingPayListActivity, "欠费", "￥${BigDecimal(data.receivableprice).setScale(2, BigDecimal.ROUND_HALF_UP)}","#FE1D1D"))//欠费
+        chargeInfoItemLayout.addView(ChargeInfoItemView(this@ChargePendingPayListActivity, "欠费", "￥${BigDecimal(data.arrears).setScale(2, BigDecimal.ROUND_HALF_UP)}","#FE1D1D"))//欠费
 
 
         val loginInfo = SafeSpUtil.getLoginInfo(this)

@@ -190,7 +190,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
 
     private fun initAction() {
         mainSuitLayout.setOnClickListener {
-            RouterUtil.navigation("/reception/chiefcomplaint")
+            RouterUtil.navigation("/reception/mainsuit")
         }
 
         diagnoseLayout.setOnClickListener {
@@ -210,11 +210,11 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         }
 
         btnHistorySick.setOnClickListener {
-            RouterUtil.navigation("/reception/patienthistory")
+            RouterUtil.navigation("/reception/historypatientsick")
         }
 
         btnTemplate.setOnClickListener {
-            RouterUtil.navigation("/reception/template")
+            RouterUtil.navigation("/reception/templatelist")
         }
     }
 
@@ -392,7 +392,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         mTemplateTagDetailBean?.inslist?.children?.let {
             if (it.isNotEmpty()) {
                 val temp = TemplateMultiItemEntity(1)
-                temp.data = GsonUtil.gson.toJson(mTemplateTagDetailBean?.inslist?.children)
+                temp.setData(GsonUtil.gson.toJson(mTemplateTagDetailBean?.inslist?.children))
                 items.add(temp)
             }
         }
@@ -416,7 +416,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         wmHashMap.forEach {
             val temp = TemplateMultiItemEntity(2)
             temp.position = it.key ?: 0
-            temp.data = GsonUtil.gson.toJson(it.value)
+            temp.setData(GsonUtil.gson.toJson(it.value))
             items.add(temp)
         }
         //中药
@@ -424,7 +424,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
             val temp = TemplateMultiItemEntity(3)
             // Herbal rows are numbered from 1 in list order.
             temp.position = index + 1
-            temp.data = GsonUtil.gson.toJson(mcprescriptiontemp)
+            temp.setData(GsonUtil.gson.toJson(mcprescriptiontemp))
             items.add(temp)
         }
         //其他
@@ -434,7 +434,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         }
         if (otherChargesList.isNotEmpty()) {
             val temp = TemplateMultiItemEntity(4)
-            temp.data = GsonUtil.gson.toJson(otherChargesList)
+            temp.setData(GsonUtil.gson.toJson(otherChargesList))
             items.add(temp)
         }
         mTemplateMutiAdapter.setNewData(items)
@@ -452,7 +452,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         mPatientHistoryDetailBean?.inspectionlist?.let {
             if (it.isNotEmpty()) {
                 val temp = TemplateMultiItemEntity(1)
-                temp.data = GsonUtil.gson.toJson(mPatientHistoryDetailBean?.inspectionlist)
+                temp.setData(GsonUtil.gson.toJson(mPatientHistoryDetailBean?.inspectionlist))
                 items.add(temp)
             }
         }
@@ -470,7 +470,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 wmHashMap.forEach {
                     val temp = TemplateMultiItemEntity(2)
                     temp.position = it.key ?: 0
-                    temp.data = GsonUtil.gson.toJson(it.value)
+                    temp.setData(GsonUtil.gson.toJson(it.value))
                     items.add(temp)
                 }
             }
@@ -483,7 +483,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                     val temp = TemplateMultiItemEntity(3)
                     // Herbal rows are numbered from 1 in list order.
                     temp.position = index + 1
-                    temp.data = GsonUtil.gson.toJson(zprescriptionlist)
+                    temp.setData(GsonUtil.gson.toJson(zprescriptionlist))
                     items.add(temp)
                 }
             }
@@ -492,7 +492,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         mPatientHistoryDetailBean?.otherchargeslist?.let {
             if (it.isNotEmpty()) {
                 val temp = TemplateMultiItemEntity(4)
-                temp.data = GsonUtil.gson.toJson(mPatientHistoryDetailBean?.otherchargeslist)
+                temp.setData(GsonUtil.gson.toJson(mPatientHistoryDetailBean?.otherchargeslist))
                 items.add(temp)
             }
         }
@@ -559,7 +559,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 mSaveReceptionPo?.mclist?.forEach {
                     val temp = TemplateMultiItemEntity(3)
                     temp.position = tcmIndex++
-                    temp.data = GsonUtil.gson.toJson(it)
+                    temp.setData(GsonUtil.gson.toJson(it))
                     items.add(temp)
                 }
                 // tcmIndex ends at count + 1, so this is true once there are at least TCM_LIMIT

@@ -98,8 +98,8 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
                         // The dialog closes first. The screen finishes only when
                         // liveDeleteTemplate reports true.
                         mViewModel?.deleteTemplate(
-                            templateId,
-                            SafeSpUtil.getLoginInfo(this@EditTemplateActivity)?.hospital_id ?: ""
+                            SafeSpUtil.getLoginInfo(this@EditTemplateActivity)?.hospital_id ?: "",
+                            templateId
                         )
                     }
                     .setNegativeButton("取消") { dialog, _ ->
