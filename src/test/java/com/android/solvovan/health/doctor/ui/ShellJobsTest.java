@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.base.SolvovanYJ;
 import com.android.solvovan.health.doctor.dialog.CancellationAccountDialog;
 import com.android.solvovan.health.doctor.dialog.PromptBoxDialog;
+import com.android.solvovan.health.doctor.dialog.ShareSelectorDialog;
 import com.android.solvovan.health.doctor.fragment.FragmentFive;
 import com.android.solvovan.health.doctor.fragment.FragmentOne;
 import com.android.solvovan.health.doctor.fragment.FragmentTwo;
@@ -34,9 +36,20 @@ import com.android.solvovan.health.doctor.testing.StandInBackend;
 import com.android.solvovan.health.doctor.ui.devicemanage.DeviceManageActivity;
 import com.android.solvovan.health.doctor.ui.expertSupport.HomeActivity;
 import com.android.solvovan.health.doctor.widget.dialog.AbnormalLoginDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
 import com.google.android.material.tabs.TabLayout;
 import com.solvovan.health.yhlibrary.utils.SharePreferenceUtil;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -47,6 +60,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -476,5 +491,128 @@ public class ShellJobsTest {
         Intent web = nextStarted(WebviewActivity.class);
         assertEquals("http://app.example/professionaltwo/register/index.html?status=2&hospital_id=3002"
                 + "&login_id=13800000002&time=1765929600&token=standin-token-2", web.getStringExtra("EXTRA_STRING"));
+    }
+
+    // SH-5: an unknown device at login is checked by SMS, then bound; the typed code goes with the binding.
+    @Test
+    public void unknownDeviceIsVerifiedBySmsThenBound() throws Exception {
+        SharePreferenceUtil.put(app, "IS_REAL_LOGIN", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBinding.loginPhone.setText("13800000001");
+        login.loginBinding.loginPwd.setText(StandInBackend.PASSWORD);
+        login.loginBinding.loginBtn.performClick();
+        assertTrue(StandInBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AbnormalLoginDialog));
+        Dialog check = ShadowDialog.getLatestDialog();
+        print("LoginActivity / AbnormalLoginDialog", check.getWindow().getDecorView());
+        assertFalse(login.loginBinding.blurView.isShown());
+        check.findViewById(R.id.tvSendSms).performClick();
+        assertTrue(StandInBackend.await(() -> backend.server.last("sms/send-captcha") != null));
+        assertEquals("bind_device", backend.server.last("sms/send-captcha").param("type"));
+        assertEquals("13800000001", backend.server.last("sms/send-captcha").param("mobile"));
+        ((EditText) check.findViewById(R.id.editCode)).setText("864209");
+        assertTrue(StandInBackend.await(() -> !check.isShowing()));
+        assertEquals("864209", backend.server.last("sms/check-captcha").param("captcha"));
+        assertEquals(View.VISIBLE, login.loginBinding.blurView.getVisibility());
+        login.loginBinding.tvBindDevice.performClick();
+        nextStarted(MainActivity.class);
+        assertEquals("864209", backend.server.last("v1/doctor/add-device").param("captcha"));
+        assertEquals(true, SharePreferenceUtil.get(app, "IS_REAL_LOGIN", false));
+    }
+
+    // SH-1 (later run): the splash fetches ad slot 11, shows it with a "跳过nS" countdown, caches its URL, then logs in.
+    @Test
+    public void laterRunShowsTheAdWithCountdownThenGoesToLogin() throws Exception {
+        Glide glide = serveImages();
+        try {
+            LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+            TextView skip = loading.loadingBinding.loadingTime;
+            assertTrue(StandInBackend.await(() -> skip.isShown() && "跳过3S".contentEquals(skip.getText())));
+            assertEquals("11", backend.server.last("get/ads").param("position_id"));
+            assertEquals("http://img.example/ads/start-11.png", SharePreferenceUtil.get(app, "imageUrl", ""));
+            assertTrue(loading.loadingBinding.loadingImage.isShown());
+            assertNull(shadowOf(app).peekNextStartedActivity());
+            assertTrue(StandInBackend.await(() -> "跳过1S".contentEquals(skip.getText())));
+            nextStarted(LoginActivity.class);
+            // The countdown runs on a timer thread, which finishes the splash just after starting login.
+            assertTrue(StandInBackend.await(loading::isFinishing));
+        } finally {
+            restoreImages(glide);
+        }
+    }
+
+    /** Stands in for the image host: every http(s) image URL loads one small PNG. Undo with restoreImages(). */
+    private Glide serveImages() {
+        Glide glide = Glide.get(app);
+        glide.register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(android.content.Context context, GenericLoaderFactory factories) {
+                return (url, width, height) -> new DataFetcher<InputStream>() {
+                    @Override public InputStream loadData(Priority priority) {
+                        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                        ByteArrayOutputStream png = new ByteArrayOutputStream();
+                        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+                        return new ByteArrayInputStream(png.toByteArray());
+                    }
+                    @Override public void cleanup() { }
+                    @Override public String getId() { return url.toStringUrl(); }
+                    @Override public void cancel() { }
+                };
+            }
+            @Override public void teardown() { }
+        });
+        return glide;
+    }
+
+    /**
+     * WeChat is not installed here; the SDK sends a request only to a WeChat whose signature it accepts.
+     * This lets the request go out as an Intent to WeChat so the test can read it.
+     */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXApiImplComm", isInAndroidSdk = false)
+    public static class ShadowWeChatSignature {
+        @Implementation
+        public static boolean validateAppSignatureForPackage(android.content.Context context, String pkg, boolean check) {
+            return true;
+        }
+    }
+
+    // SH-16: "分享诊所" shares the clinic page, with the clinic's door photo as thumbnail, to a WeChat chat.
+    @Test
+    @Config(shadows = ShadowWeChatSignature.class)
+    public void shareMyClinicToWeChat() throws Exception {
+        // The stand-in's second login of the clinic (13800000001) has a door photo in v1/my.
+        String json = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/v1/login.json")), "UTF-8");
+        org.json.JSONObject data = new org.json.JSONObject(json).getJSONObject("else").getJSONObject("ok").getJSONObject("data");
+        SharePreferenceUtil.put(app, "LOGIN_INFO", data.toString());
+        SharePreferenceUtil.put(app, "USER_ID", "13800000001");
+        Glide glide = serveImages();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+            idle();
+            FragmentFive five = (FragmentFive) main.getSupportFragmentManager().findFragmentByTag("fiveFragmentTag");
+            // v1/my (the clinic) and the version status (the clinic id for the link) have arrived.
+            assertTrue(StandInBackend.await(() -> "示例社区诊所".contentEquals(five.fragmentFourBinding.fragmentFourTitle.getText())
+                    && "王医生".contentEquals(five.fragmentFourBinding.tvDoctor.getText())));
+            five.fragmentFourBinding.getFragmentFourEvent().shareMyClinic(null);
+            Dialog share = ShadowDialog.getLatestDialog();
+            assertTrue(share instanceof ShareSelectorDialog);
+            share.findViewById(R.id.share_wechat).performClick();
+            assertFalse(share.isShowing());
+            assertTrue(StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+            Intent toWeChat = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+            assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+            assertEquals("https://share.example/basictwo/Clinicsharing/share.html?hospital_id=3001",
+                    toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+            assertEquals("示例社区诊所", toWeChat.getStringExtra("_wxobject_title"));
+            assertEquals(main.getString(R.string.me_health_desc), toWeChat.getStringExtra("_wxobject_description"));
+            assertNotNull(toWeChat.getByteArrayExtra("_wxobject_thumbdata"));
+        } finally {
+            restoreImages(glide);
+        }
+    }
+
+    private static void restoreImages(Glide glide) {
+        glide.register(GlideUrl.class, InputStream.class, new HttpUrlGlideUrlLoader.Factory());
     }
 }

@@ -20,6 +20,14 @@ import android.widget.TextView;
 
 import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.base.SolvovanYJ;
+import com.android.solvovan.health.doctor.base.Constant;
+import com.android.solvovan.health.doctor.bean.VersionStatusBean;
+import com.android.solvovan.health.doctor.h5.H5Activity;
+import com.android.solvovan.health.doctor.h5.H5Fragment;
+import com.android.solvovan.health.doctor.webviewlib.X5WebView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.solvovan.health.yhlibrary.widget.zing.MipcaActivityCapture;
 import com.android.solvovan.health.doctor.bean.PayParamsBean;
 import com.android.solvovan.health.doctor.http.HttpRequestUtil;
 import com.android.solvovan.health.doctor.testing.StandInBackend;
@@ -443,4 +451,125 @@ public class WebpayJobsTest {
         }
         return null;
     }
+
+    // WP-5: the order-centre tab (nothing in MainActivity selects its slot 3, so it is added the way that slot
+    // would add it: url = ORDER_CENTER) loads the order centre with the login and shows the page title.
+    @Test
+    public void wp5_orderCentreTabLoadsTheOrderCentre() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        H5Fragment centre = new H5Fragment();
+        Bundle data = new Bundle();
+        data.putString("url", Constant.ORDER_CENTER);
+        centre.setArguments(data);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.realtabcontent, centre, "h5FragmentTag").commitNow();
+
+        android.webkit.WebView page = (android.webkit.WebView) centre.getH5WebView().getView();
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(Constant.ORDER_CENTER + "?account=3001"));
+        assertTrue(loaded, loaded.contains("&token=standin-token"));
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://h5.example/mjkb-order-center/index.html#/index");
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "订单中心");
+        assertEquals("订单中心", ((TextView) centre.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, centre.getView().findViewById(R.id.webEmptyView).getVisibility());
+    }
+
+    // WP-5: the plain X5 page (/x5/web, navigated by nothing) loads the given page with the login, shows its title.
+    @Test
+    public void wp5_plainX5PageLoadsThePageAndShowsItsTitle() throws Exception {
+        Intent intent = new Intent(app, H5Activity.class).putExtra("EXTRA_STRING", "https://h5.example/notice/7.html");
+        H5Activity screen = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
+        X5WebView x5 = screen.findViewById(R.id.x5WebView);
+        android.webkit.WebView page = (android.webkit.WebView) x5.getView();
+
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://h5.example/notice/7.html?account=3001"));
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "诊所公告");
+        assertEquals("诊所公告", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    // WP-9: the page asks to save an image: the image is fetched from the page's address and "保存成功" shows.
+    @Test
+    public void wp9_pageImageIsDownloadedForSaving() throws Exception {
+        WebviewActivity web = openWeb(WebviewActivity.class, "https://h5.example/share/poster.html", false);
+        String image = backend.server.getBaseUrl() + "/h5/share/poster.png";
+
+        pageCalls(web, "saveImageToLocal", "{\"parameters\":{\"image_url\":\"" + image + "\"}}");
+
+        assertTrue(StandInBackend.await(() -> shows(web, "保存成功")));
+        assertTrue(StandInBackend.await(() -> backend.server.last("h5/share/poster.png") != null));
+    }
+
+    // WP-9: the page opens the scanner; the scanned code is handed back to the page when it shows again.
+    @Test
+    public void wp9_scanForThePageReturnsTheCode() throws Exception {
+        ActivityController<WebviewActivity> controller = webController(WebviewActivity.class, "https://h5.example/inspection/verify.html");
+        WebviewActivity web = controller.get();
+        android.webkit.WebView page = pageOf(web);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+
+        pageCalls(web, "openScanFunction", "{\"parameters\":{}}");
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(MipcaActivityCapture.class.getName(), next.getComponent().getClassName());
+
+        controller.pause();
+        MipcaActivityCapture scanner = Robolectric.buildActivity(MipcaActivityCapture.class, next).setup().get();
+        scanner.handleDecode(new Result("JY2026121700011", null, null, BarcodeFormat.QR_CODE), null);
+        assertTrue(scanner.isFinishing());
+
+        controller.resume();
+        String toPage = shadowOf(page).getLastLoadedUrl();
+        assertTrue(toPage, toPage.contains("returnScanResult"));
+        assertTrue(toPage, toPage.contains("JY2026121700011"));
+    }
+
+    // WP-16: renew the account version: the offered periods show, the six-month one is picked and its order is
+    // requested for Alipay; the Alipay stand-in answers cancelled, so nothing is paid and no success screen opens.
+    @Test
+    public void wp16_renewShowsTheOptionsAndOrdersThePickedPeriodUnpaid() throws Exception {
+        VersionStatusBean fee = new VersionStatusBean();
+        fee.setOption_list(java.util.Arrays.asList(option("1年", "专业版全年", "opt-12"),
+                option("6个月", "专业版半年", "opt-6"), option("3个月", "专业版一季", "opt-3")));
+        Intent intent = new Intent(app, RenewActivity.class).putExtra("EXTRA_STRING", "version").putExtra("fee_explain", fee);
+        RenewActivity renew = Robolectric.buildActivity(RenewActivity.class, intent).setup().get();
+
+        assertEquals("6个月", ((TextView) renew.findViewById(R.id.renew_six_month_title)).getText().toString());
+        assertEquals("专业版一季", ((TextView) renew.findViewById(R.id.renew_three_month_info)).getText().toString());
+        assertTrue(StandInBackend.await(() -> "示例社区诊所".equals(((TextView) renew.findViewById(R.id.tv_name)).getText().toString())));
+
+        click(renew.findViewById(R.id.renew_six_month_rl));
+        click(renew.findViewById(R.id.btn_renew));
+
+        assertTrue(StandInBackend.await(() -> shows(renew, "支付已取消")));
+        BackendStandIn.Request sent = backend.server.last("api/v2/version/upgrade-pay");
+        assertEquals("opt-6", sent.param("option_id"));
+        assertEquals("4", sent.param("pay_type"));
+        assertEquals("1", sent.param("year"));
+        assertNull(shadowOf(renew).getNextStartedActivity());
+    }
+
+    // WP-16: the campaign recharge page shows the price and orders the recharge for Alipay; it stays unpaid.
+    @Test
+    public void wp16_campaignRechargeOrdersWithAlipayAndStaysUnpaid() throws Exception {
+        Intent intent = new Intent(app, PaymentPageActivity.class).putExtra("EXTRA_STRING", "88").putExtra("EXTRA_STRING2", "99.00");
+        PaymentPageActivity screen = Robolectric.buildActivity(PaymentPageActivity.class, intent).setup().get();
+        assertEquals("¥99.00", ((TextView) screen.findViewById(R.id.tv_price)).getText().toString());
+
+        click(screen.findViewById(R.id.the_check_immediately));
+
+        assertTrue(StandInBackend.await(() -> shows(screen, "支付已取消")));
+        assertEquals("88", backend.server.last("v1/activity/double12recharge").param("id"));
+        assertEquals("31", backend.server.last("v1/activity/double12recharge").param("mode_id"));
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static VersionStatusBean.OptionBean option(String title, String desc, String id) {
+        VersionStatusBean.OptionBean option = new VersionStatusBean.OptionBean();
+        option.setTitle(title);
+        option.setDesc(desc);
+        option.setOption_id(id);
+        return option;
+    }
+
 }
