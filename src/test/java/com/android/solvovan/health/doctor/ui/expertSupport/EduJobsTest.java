@@ -40,75 +40,7 @@ import server.BackendStandIn;
  * remembered login, against the stand-in backend and the Aliyun player stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EduJobsTest {
-    @Rule public StandInBackend backend = new StandInBackend();
-
-    private Application app;
-    private ActivityController<?> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        StandInBackend.rememberLogin(app);
-    }
-
-    @After
-    public void tearDown() {
-        // Ends the home banner timer and releases the player.
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        System.clearProperty("aliyun.player.duration");
-    }
-
-    private static boolean await(Callable<Boolean> c) throws Exception {
-        return StandInBackend.await(c);
-    }
-
-    private BackendStandIn.Request last(String path) {
-        return backend.server.last(path);
-    }
-
-    private boolean sent(String path) {
-        return backend.server.last(path) != null;
-    }
-
-    /** HomeActivity as MainActivity's tab 1 and the home nids start it: EXTRA_INTEGER = tab. */
-    private HomeActivity openHome(int tab) {
-        Intent i = new Intent(app, HomeActivity.class).putExtra("EXTRA_INTEGER", tab);
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, i).setup();
-        controller = c;
-        return c.get();
-    }
-
-    /** CourseDetailsActivity as FragmentHome/FragmentCollege start it (goActivty: EXTRA_STRING = course id). */
-    private CourseDetailsActivity openCourse(String id) {
-        Intent i = new Intent(app, CourseDetailsActivity.class).putExtra("EXTRA_STRING", id);
-        ActivityController<CourseDetailsActivity> c = Robolectric.buildActivity(CourseDetailsActivity.class, i).setup();
-        controller = c;
-        return c.get();
-    }
-
-    private static Fragment tab(HomeActivity a, int title) {
-        return a.getSupportFragmentManager().findFragmentByTag(a.getString(title));
-    }
-
-    private Intent next(Class<?> cls) {
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static void clickItem(AdapterView<?> list, int pos) {
-        View row = list.getAdapter().getView(pos, null, list);
-        list.performItemClick(row, pos, pos);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
+public class EduJobsTest extends EduTestBase {
     // ED-1: the education home shows its sections; an online classroom course opens its details.
     @Test
     public void ed1_educationHome() throws Exception {
