@@ -15,7 +15,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -197,6 +199,30 @@ public class ShellJobsTest {
         clickableAncestor(row).performClick();
         Intent patients = nextStarted(PatientManageActivity.class);
         assertEquals("home", patients.getStringExtra("EXTRA_STRING"));
+    }
+
+    // SH-9b: every item of the home circular menu (six in v1/gynaecology/index) opens its screen by a tap on its
+    // sector of the disc, the 5th (诊所服务) and 6th (工作台) included.
+    @Test
+    public void homeCircleMenuTapOpensEveryItem() throws Exception {
+        MainActivity main = homeLoaded();
+        View disc = main.findViewById(R.id.circleMenu);
+        assertTrue(disc.getHeight() > 0);
+        String[] opened = new String[6];
+        for (int i = 0; i < 6; i++) {
+            double angle = Math.toRadians((i + 0.5) * 60);
+            float x = disc.getWidth() / 2f + (float) (disc.getWidth() / 4f * Math.sin(angle));
+            float y = disc.getHeight() / 2f - (float) (disc.getHeight() / 4f * Math.cos(angle));
+            long now = SystemClock.uptimeMillis();
+            disc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            disc.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            assertTrue("item " + (i + 1) + " opened nothing", StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+            opened[i] = shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+        }
+        assertEquals(6, new java.util.HashSet<>(java.util.Arrays.asList(opened)).size());
+        assertEquals(PatientManageActivity.class.getName(), opened[2]);
+        assertEquals(ClinicServiceActivity.class.getName(), opened[4]);
+        assertEquals(WorkSpaceActivity.class.getName(), opened[5]);
     }
 
     // SH-10: a home block with redirect_type 1 (points ticket) opens its H5 page.

@@ -13,8 +13,8 @@ import android.widget.ImageView;
  */
 public class CircleMenuView extends ImageView {
 
-    /** 扇区数 */
-    private static final int SECTOR_COUNT = 4;
+    /** 扇区数：一项菜单一个扇区 */
+    private int mSectorCount = 4;
 
     private onYuanPanClickListener mListener;
     private float mDownX;
@@ -33,6 +33,10 @@ public class CircleMenuView extends ImageView {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setClickable(true);
+    }
+
+    public void setSectorCount(int count) {
+        mSectorCount = Math.max(1, count);
     }
 
     public void setOnClickListener(onYuanPanClickListener listener) {
@@ -83,8 +87,8 @@ public class CircleMenuView extends ImageView {
         if (angle < 0) {
             angle += 360;
         }
-        int position = (int) (angle / (360.0 / SECTOR_COUNT));
-        return Math.min(position, SECTOR_COUNT - 1);
+        int position = (int) (angle / (360.0 / mSectorCount));
+        return Math.min(position, mSectorCount - 1);
     }
 
     /**
