@@ -31,10 +31,10 @@ public class GlideUtil {
 
     /**
      * Loads the URL or file path into the view, with one drawable while loading and another on
-     * failure.
+     * failure. A missing (null) view loads nothing.
      */
     public static void loadImage(Context context, String url, ImageView imageView, int placeholder, int error) {
-        if (!AndroidLifecycleUtils.canLoadImage(context)) {
+        if (imageView == null || !AndroidLifecycleUtils.canLoadImage(context)) {
             return;
         }
         Glide.with(context).load(url).placeholder(placeholder).error(error).crossFade().into(imageView);

@@ -84,9 +84,30 @@ public class ClinicJobsTest {
         return next;
     }
 
-    /** The right-hand view of the white action bar include (binding_5, which calls clickRightView). */
-    private static View rightOf(View actionBarRoot) {
-        return ((ViewGroup) actionBarRoot).getChildAt(4);
+    /** The right-hand view of the white action bar include (binding_5, the clickable FrameLayout that calls clickRightView). */
+    static View rightOf(View actionBarRoot) {
+        if (actionBarRoot instanceof android.widget.FrameLayout && actionBarRoot.hasOnClickListeners()) {
+            return actionBarRoot;
+        }
+        if (actionBarRoot instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) actionBarRoot).getChildCount(); i++) {
+                View found = rightOf(((ViewGroup) actionBarRoot).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the control that shows this text: the text itself or the nearest clickable view around it. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" on the screen", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.performClick());
     }
 
     /** Clicks "确定" in the confirmation dialog shown last. */
@@ -137,14 +158,14 @@ public class ClinicJobsTest {
         assertEquals("0571-88001234", last("v1/update/hospital/base/info").param("mobile"));
 
         ViewGroup root = (ViewGroup) a.clinicInformationBinding.getRoot();
-        root.getChildAt(2).performClick(); // member tab
+        click(root, "成员信息"); // member tab
         ListView doctors = a.clinicInformationBinding.doctorInfoLayout.clinicMemberInformation;
         assertTrue(await(() -> doctors.getAdapter() != null && doctors.getAdapter().getCount() == 2));
 
-        root.getChildAt(3).performClick(); // favourite articles tab
+        click(root, "我的收藏"); // favourite articles tab
         assertTrue(await(() -> a.clinicInformationBinding.collectListview.getAdapter().getCount() == 2));
         assertEquals("3001", last("v1/get/get/collection-article").param("hospital_id"));
-        root.getChildAt(7).performClick(); // "add" under the favourites
+        click(root, "添加收藏"); // "add" under the favourites
         assertEquals("3001", next(AddcollectActivity.class).getStringExtra("EXTRA_STRING"));
     }
 
@@ -155,7 +176,7 @@ public class ClinicJobsTest {
         assertTrue(await(() -> "08:00-18:00".equals(a.timeSettingBinding.timeSettingBusinessTv.getText().toString())));
         assertEquals(View.VISIBLE, a.timeSettingBinding.timeSettingAllIv.getVisibility());
 
-        ((ViewGroup) a.timeSettingBinding.getRoot()).getChildAt(0).performClick(); // "except statutory holidays"
+        click(a.timeSettingBinding.getRoot(), "法定节假日休息"); // "except statutory holidays"
         assertEquals(View.VISIBLE, a.timeSettingBinding.timeSettingExceptIv.getVisibility());
         rightOf(a.timeSettingBinding.actionBar.getRoot()).performClick();
         confirm();
@@ -192,7 +213,7 @@ public class ClinicJobsTest {
                 new Intent(app, ServiceFeaturesActivity.class).putExtra("EXTRA_SERIALIZABLE",
                         new ArrayList<>(Arrays.asList("医保定点", "妇科检查")))).setup().get();
         features.serviceFeaturesBinding.serviceFeaturesEt.setText("夜间门诊");
-        ((ViewGroup) features.serviceFeaturesBinding.getRoot()).getChildAt(1).performClick();
+        click(features.serviceFeaturesBinding.getRoot(), "添加");
         assertTrue(await(() -> last("v1/update/hospital/base/info").param("features") != null));
         assertEquals("夜间门诊,医保定点,妇科检查", last("v1/update/hospital/base/info").param("features"));
         assertTrue(await(() -> features.serviceFeaturesBinding.serviceFeaturesTag.getChildCount() == 3));
@@ -236,7 +257,7 @@ public class ClinicJobsTest {
         a.doctorAddBinding.doctorAddPhone.setText("13900000002");
         a.doctorAddBinding.doctorAddInfo.setText("妇产科主治医师");
         assertTrue(await(() -> !ShadowDialog.getLatestDialog().isShowing())); // upload answered
-        ((ViewGroup) a.doctorAddBinding.getRoot()).getChildAt(1).performClick();
+        click(a.doctorAddBinding.getRoot(), "保存");
         assertTrue(requested("v1/add/doctor"));
         BackendStandIn.Request r = last("v1/add/doctor");
         assertEquals("孙医生", r.param("name"));
@@ -359,6 +380,10 @@ public class ClinicJobsTest {
         ListView list = a.nearbyClinicBinding.nearbyClinicListview;
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
         assertEquals("30.25", last("v1/get/nearby/hospitals").param("lat"));
+        // The list shows the stand-in's clinics: one row each, with the clinic's name.
+        assertTrue(await(() -> list.getChildCount() == 2));
+        assertNotNull(find(list.getChildAt(0), "西湖社区卫生站"));
+        assertNotNull(find(list.getChildAt(1), "文新门诊部"));
         list.performItemClick(null, 0, 0);
         Intent detail = next(NearbyClinicDetailActivity.class);
         assertEquals("3002", detail.getStringExtra("EXTRA_STRING3"));
@@ -367,7 +392,7 @@ public class ClinicJobsTest {
         assertTrue(await(() -> "西湖社区卫生站".equals(d.nearbyClinicDetailsBinding.nearbyClinicDetailsName.getText().toString())));
         assertEquals("3002", last("v1/get/hospital/detail").param("hospital_id"));
         assertEquals("营业时间：08:00-17:30", d.nearbyClinicDetailsBinding.nearbyClinicDetailsBusiness.getText().toString());
-        ((ViewGroup) d.nearbyClinicDetailsBinding.getRoot()).getChildAt(1).performClick(); // map row
+        ((View) d.nearbyClinicDetailsBinding.nearbyClinicDetailsAddress.getParent()).performClick(); // map row
         Intent map = next(MapActivity.class);
 
         MapActivity m = Robolectric.buildActivity(MapActivity.class, map).setup().get();

@@ -89,7 +89,7 @@ public class ClinicRulesTest {
                 new Intent(app, ServiceFeaturesActivity.class).putExtra("EXTRA_SERIALIZABLE",
                         new ArrayList<>(Arrays.asList("医保定点", "妇科检查")))).setup().get();
         a.serviceFeaturesBinding.serviceFeaturesEt.setText(" 医保定点 ");
-        ((ViewGroup) a.serviceFeaturesBinding.getRoot()).getChildAt(1).performClick();
+        ClinicJobsTest.click(a.serviceFeaturesBinding.getRoot(), "添加");
         idle();
         assertNull(backend.server.last("v1/update/hospital/base/info"));
 
@@ -121,7 +121,7 @@ public class ClinicRulesTest {
         a.doctorAddBinding.doctorAddName.setText("孙医生");
         a.doctorAddBinding.doctorAddPhone.setText("13900000002");
         a.doctorAddBinding.doctorAddInfo.setText("妇产科主治医师");
-        ((ViewGroup) a.doctorAddBinding.getRoot()).getChildAt(1).performClick();
+        ClinicJobsTest.click(a.doctorAddBinding.getRoot(), "保存");
         idle();
         assertNull(backend.server.last("v1/add/doctor"));
         assertFalse(a.isFinishing());
@@ -132,7 +132,7 @@ public class ClinicRulesTest {
         AddcollectActivity a = Robolectric.buildActivity(AddcollectActivity.class,
                 new Intent(app, AddcollectActivity.class).putExtra("EXTRA_STRING", "3001")).setup().get();
         a.mAddcollectBinding.edTitle.setText("儿童疫苗接种时间表");
-        View right = ((ViewGroup) a.mAddcollectBinding.includeTop.getRoot()).getChildAt(4);
+        View right = ClinicJobsTest.rightOf(a.mAddcollectBinding.includeTop.getRoot());
         right.performClick();
         idle();
         assertNull(backend.server.last("v1/add/collection-article"));
