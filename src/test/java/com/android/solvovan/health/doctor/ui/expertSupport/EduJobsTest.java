@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.base.Constant;
+import com.android.solvovan.health.doctor.event.expertSupport.CourseDetailsEvent;
 import com.android.solvovan.health.doctor.testing.StandInBackend;
 import com.android.solvovan.health.doctor.ui.FullScreenWebviewActivity;
 import com.android.solvovan.health.doctor.ui.WebviewActivity;
@@ -106,7 +107,8 @@ public class EduJobsTest extends EduTestBase {
         assertEquals("https://edu.example/h5/doctor/info", next(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
     }
 
-    // ED-5: a free course plays on the player stand-in to its end; leaving reports the play record.
+    // ED-5: course details show the stand-in's course (name, price, sections, related courses); a free
+    // course plays on the player stand-in to its end; leaving reports the play record.
     @Test
     public void ed5_playCourseVideo() throws Exception {
         System.setProperty("aliyun.player.duration", "4000");
@@ -117,6 +119,25 @@ public class EduJobsTest extends EduTestBase {
         assertEquals("vc-101", last("api/get/video/detail").param("video_course_id"));
         assertTrue(await(() -> a.courseDetailsBinding.courseDetailsRv.getAdapter() != null));
         assertEquals(View.GONE, a.courseDetailsBinding.courseDetailsLayout.getVisibility());
+
+        // The course info: name and price of data/api/get/video/detail.json's free course.
+        androidx.recyclerview.widget.RecyclerView list = a.courseDetailsBinding.courseDetailsRv;
+        assertTrue(await(() -> shows(list, "妇科超声入门")));
+        assertEquals("免费", text(list, R.id.course_details_price));
+        assertTrue(shows(list, "妇科超声的基本切面与常见病变。"));
+        // The "目录" tab in the list scrolls to the sections: the first is open and lists its video.
+        CourseDetailsEvent event = a.courseDetailsBinding.getCourseDetailsEvent();
+        event.courseDetailsDirectoryTv.performClick();
+        assertTrue(await(() -> {
+            View sections = list.findViewById(R.id.course_details_the_course_catalog_elv);
+            return sections != null && sections.isShown() && shows(sections, "第一章 基本切面") && shows(sections, "子宫与附件切面");
+        }));
+        // The "相关课程" tab scrolls to the related courses: the stand-in's one course, no empty note.
+        event.courseDetailsRelatedCoursesTv.performClick();
+        assertTrue(await(() -> {
+            View related = list.findViewById(R.id.course_details_related_courses_rv);
+            return related != null && related.isShown() && shows(related, "宫颈筛查实务");
+        }));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(50, seek.getProgress());
@@ -130,6 +151,17 @@ public class EduJobsTest extends EduTestBase {
         assertEquals("m-111", r.param("video_course_media_id"));
         assertEquals("4", r.param("learn_time"));
         assertTrue(a.isFinishing());
+    }
+
+    /** Whether a shown TextView under root (laid out, not hidden) reads exactly text. */
+    static boolean shows(View root, String text) {
+        if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0) return false;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     // ED-6: a paid course shows its price; buying it creates the order and opens the H5 pay page.
