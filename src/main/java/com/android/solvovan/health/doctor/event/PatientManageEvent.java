@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.adapter.PatientListAdapter;
 import com.android.solvovan.health.doctor.base.BaseHandler;
@@ -61,6 +62,7 @@ public class PatientManageEvent
 		mPatientManagementBinding.setLeftID(R.drawable.icon_left_arrow_black);
 		mPatientManagementBinding
 				.setTitle(activity.getString(R.string.patient_management));
+		mPatientManagementBinding.setRightTxt(activity.getString(R.string.screening));
 		mPatientManagementBinding.patientListEt.setOnEditorActionListener(this);
 
 		EventBus.getDefault().register(this);
@@ -162,7 +164,7 @@ public class PatientManageEvent
 
 	@Override
 	public void clickRightView(View v) {
-
+		ARouter.getInstance().build("/app/patientscreen").navigation(activity, 105);
 	}
 
 	private void initRefreshLayout() {

@@ -82,9 +82,17 @@ public class PatientsJobsTest {
         list.performItemClick(row(list, position), position, position);
     }
 
-    /** The right-hand view of the white action bar include (binding_5, which calls clickRightView). */
+    /** The right-hand area of the white action bar include (binding_5, the FrameLayout that calls clickRightView). */
     private static View rightOf(View actionBarRoot) {
-        return ((ViewGroup) actionBarRoot).getChildAt(4);
+        if (actionBarRoot instanceof android.widget.FrameLayout && actionBarRoot.hasOnClickListeners()) return actionBarRoot;
+        if (actionBarRoot instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) actionBarRoot;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = rightOf(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String data(String path) throws Exception {
@@ -110,6 +118,30 @@ public class PatientsJobsTest {
         PatientListBean bean = (PatientListBean) next(PatientActivity.class).getSerializableExtra("EXTRA_SERIALIZABLE");
         assertEquals("9003", bean.Id);
         assertEquals("刘强", bean.Name);
+    }
+
+    // PT-1 (filter): the list's right button opens the screening page (request 105); its tag goes with the list request.
+    @Test
+    public void pt1_filterListByTagFromScreeningPage() throws Exception {
+        PatientManageActivity a = Robolectric.buildActivity(PatientManageActivity.class,
+                new Intent(app, PatientManageActivity.class).putExtra("EXTRA_STRING", "home")).setup().get();
+        ListView list = a.mPatientManagementBinding.patientListListview;
+        assertTrue(await(() -> list.getAdapter().getCount() == 4));
+
+        rightOf(a.mPatientManagementBinding.actionBar.getRoot()).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("the right button opened nothing", open);
+        assertEquals(PatientScreenActivity.class.getName(), open.intent.getComponent().getClassName());
+        assertEquals(105, open.requestCode);
+
+        PatientScreenActivity screen = Robolectric.buildActivity(PatientScreenActivity.class, open.intent).setup().get();
+        screen.mPatientScreenBinding.edTag.setText("高血压");
+        screen.mPatientScreenBinding.getPatientScreenEvent().clickSure(null);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        shadowOf(a).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertTrue(await(() -> "高血压".equals(last("api/v2/patient/list").param("tag_name"))));
+        assertEquals("1", last("api/v2/patient/list").param("page"));
     }
 
     // PT-2: patient record opened by id (chat's "病人详情" → PatientActivity(EXTRA_STRING id)): details, visits, add a tag.
@@ -198,8 +230,8 @@ public class PatientsJobsTest {
         assertEquals("您有1条新消息", a.mMessageBinding.tvBindmsg.getText().toString());
         assertEquals(View.VISIBLE, a.mMessageBinding.tvBindmsg.getVisibility());
 
-        // third row of the page (binding_3) is "bindMsg"
-        ((ViewGroup) a.mMessageBinding.getRoot()).getChildAt(2).performClick();
+        // the row holding the binding count (binding_3) is "bindMsg"
+        ((View) a.mMessageBinding.tvBindmsg.getParent()).performClick();
         next(BindMsgActivity.class);
     }
 
