@@ -216,6 +216,30 @@ public class LabsJobsTest {
         assertTrue(next.getStringExtra("EXTRA_STRING").startsWith("LB20261217001,30.00"));
     }
 
+    // LB-7 → LB-8: on the preview the doctor taps "patient pays" in the pay-way group; confirming the
+    // order then opens the patient-payment screen with the order number, the price and "1".
+    @Test
+    public void LB7_patientPaysOpensPatientCharge() throws Exception {
+        StandInBackend.rememberLogin(app);
+        SolvovanYJ application = SolvovanYJ.getInstance();
+        ticked(application);
+        patient(application);
+        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("EXTRA_STRING", "30.00")).setup().get();
+        screen.previewBinding.rPatient.performClick();
+        assertEquals(R.id.r_patient, screen.previewBinding.rdGroup.getCheckedRadioButtonId());
+        screen.previewBinding.getPreviewEvent().submitOrders(null);
+        assertEquals("4", application.Paytype);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        screen.previewBinding.getPreviewEvent().sure();
+        assertTrue(StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PatientChargeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("LB20261217001", next.getStringExtra("EXTRA_STRING"));
+        assertEquals("30.00", next.getStringExtra("EXTRA_STRING2"));
+        assertEquals("1", next.getStringExtra("EXTRA_STRING3"));
+    }
+
     // LB-8: Preview "patient pays" → PatientChargeActivity(orderSN, price, "1"); the price is shown and
     // choosing WeChat then "charge" opens PatientPayActivity with the order and pay type 13.
     @Test
