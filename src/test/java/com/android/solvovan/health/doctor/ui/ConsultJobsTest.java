@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.base.Constant;
 import com.android.solvovan.health.doctor.base.SolvovanYJ;
 import com.android.solvovan.health.doctor.bean.DrugBean;
 import com.android.solvovan.health.doctor.bean.DrugStorageBean;
 import com.android.solvovan.health.doctor.bean.SurveyorBean;
+import com.android.solvovan.health.doctor.bean.TagBean;
 import com.android.solvovan.health.doctor.bean.ZingBean;
 import com.android.solvovan.health.doctor.event.AcceptsEvent;
 import com.android.solvovan.health.doctor.event.AcceptsFinishEvent;
@@ -120,6 +123,25 @@ public class ConsultJobsTest {
         assertEquals("咳嗽三天", next.getStringExtra("EXTRA_STRING"));
         assertEquals("上呼吸道感染", next.getStringExtra("EXTRA_STRING2"));
         assertEquals(0, next.getIntExtra("EXTRA_INTEGER", -1));
+    }
+
+    // QC-2: after a diagnosis is chosen, "诊断建议" lists the check suggestions (GetTreatment type 3) for it.
+    @Test
+    public void QC2_diagnosisSuggestionsListTheChecks() throws Exception {
+        patient();
+        TagBean diagnosis = new TagBean();
+        diagnosis.id = 77;
+        diagnosis.name = "上呼吸道感染";
+        SelectTheDiagnosisEvent.acceptsSelectTagList.add(diagnosis);
+        DiagnoseSuggestActivity screen = Robolectric.buildActivity(DiagnoseSuggestActivity.class,
+                new Intent(app, DiagnoseSuggestActivity.class)).setup().get();
+        assertTrue(StandInBackend.await(() -> backend.server.last("QuickConsultation/GetTreatment") != null));
+        server.BackendStandIn.Request sent = backend.server.last("QuickConsultation/GetTreatment");
+        assertEquals("77", sent.param("id"));
+        assertEquals("3", sent.param("type"));
+        // The checks tab lists both suggestions of the stand-in's answer.
+        RecyclerView checks = screen.findViewById(R.id.recyclerView);
+        assertTrue(StandInBackend.await(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 2));
     }
 
     // QC-3: Accepts "模板" → TemplateListActivity; the saved templates are listed and "导入" loads one
