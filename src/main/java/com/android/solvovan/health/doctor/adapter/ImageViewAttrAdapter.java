@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
+import com.android.solvovan.health.doctor.R;
+
 /**
  * Binding adapter for the action bars' icon attributes: a resource id of 0 leaves the image as it is.
  * The icon's parent is that side's tap area (the icon and the side's text): it shows only while the icon
@@ -23,6 +25,11 @@ public class ImageViewAttrAdapter {
         }
         final ViewGroup side = (ViewGroup) imageView.getParent();
         showIfFilled(side);
+        // The texts are watched once per side, however often the icon is bound again.
+        if (side.getTag(R.id.action_bar) != null) {
+            return;
+        }
+        side.setTag(R.id.action_bar, Boolean.TRUE);
         for (int i = 0; i < side.getChildCount(); i++) {
             if (side.getChildAt(i) instanceof TextView) {
                 ((TextView) side.getChildAt(i)).addTextChangedListener(new TextWatcher() {
