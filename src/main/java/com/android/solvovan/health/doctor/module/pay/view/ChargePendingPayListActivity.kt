@@ -301,7 +301,7 @@ class ChargePendingPayListActivity(override var mLayoutId: Int = R.layout.recept
         payDetailBean?.visitsmodel?.org = hospitalId
         payDetailBean?.visitsmodel?.patientid = "${data.pmodel.id}"
         payDetailBean?.visitsmodel?.patientname = "${data.pmodel.name}"
-        // The receivable amount is kept as a two-decimal string, for example 12.5 becomes "12.50".
-        payDetailBean?.paymodel?.totalprice = BigDecimal(data.receivableprice).setScale(2, BigDecimal.ROUND_HALF_UP).toString()//应收
+        // The amount to charge is the arrears row shown above, as a two-decimal string (12.5 -> "12.50").
+        payDetailBean?.paymodel?.totalprice = BigDecimal(data.arrears).setScale(2, BigDecimal.ROUND_HALF_UP).toString()//欠费
     }
 }

@@ -194,6 +194,8 @@ public class ChargeJobsTest {
         assertEquals("pending", payIntent.getStringExtra("EXTRA_STRING1"));
         assertEquals("5002", payIntent.getStringExtra("EXTRA_STRING2"));
         ReceptionPayActivity pay = Robolectric.buildActivity(ReceptionPayActivity.class, payIntent).setup().get();
+        // ¥300 receivable, ¥100 already paid: the pay page asks the ¥200 shown as owed, not the receivable.
+        assertEquals("收费：￥200.00", text(pay, R.id.btnCharge));
         pay.findViewById(R.id.btnRecordCash).performClick();
         pay.findViewById(R.id.btnCharge).performClick();
         Intent statusIntent = shadowOf(app).getNextStartedActivity();
@@ -203,6 +205,7 @@ public class ChargeJobsTest {
         assertEquals("5002", backend.server.last("api/v1/newcharge/repayment").param("id"));
         assertEquals("6003", backend.server.last("api/v1/newcharge/repayment").param("visitsid"));
         assertEquals("0", backend.server.last("api/v1/newcharge/repayment").param("paymethod"));
+        assertEquals("200.00", backend.server.last("api/v1/newcharge/repayment").param("totalprice"));
     }
 
     /** CH-7: the paid row opens the paid charge; "退费" asks, then opens the refund screen. */
