@@ -287,7 +287,7 @@ public class ChargeJobsTest {
         SetTheAmountActivity amount = Robolectric.buildActivity(SetTheAmountActivity.class, amountIntent).setup().get();
         amount.setTheAmountBinding.setTheAmountEt.setText("66");
         amount.setTheAmountBinding.setTheAmountCashPayments.performClick();
-        ((ViewGroup) amount.setTheAmountBinding.getRoot()).getChildAt(0).performClick();
+        confirm(amount).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(StandInBackend.await(() -> backend.server.last("charge/QuickCharge") != null));
         assertEquals("66", backend.server.last("charge/QuickCharge").param("money"));
@@ -359,6 +359,12 @@ public class ChargeJobsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The set-amount screen's "确认收费", the last view of its layout. */
+    public static View confirm(SetTheAmountActivity amount) {
+        ViewGroup root = (ViewGroup) amount.setTheAmountBinding.getRoot();
+        return root.getChildAt(root.getChildCount() - 1);
     }
 
     public static View firstButton(View v) {

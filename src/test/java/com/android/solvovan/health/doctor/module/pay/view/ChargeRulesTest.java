@@ -219,7 +219,7 @@ public class ChargeRulesTest {
                 new Intent(app, FastChargingActivity.class).putExtra("EXTRA_SERIALIZABLE", patient)).setup().get();
         ChargeJobsTest.firstButton(fast.getWindow().getDecorView()).performClick();
         SetTheAmountActivity amount = Robolectric.buildActivity(SetTheAmountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        View next = ((ViewGroup) amount.setTheAmountBinding.getRoot()).getChildAt(0);
+        View next = ChargeJobsTest.confirm(amount);
         amount.setTheAmountBinding.setTheAmountEt.setText("0.00");
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
