@@ -118,6 +118,7 @@ public class MipcaActivityCapture extends BasePhotosActivity implements SurfaceH
         surfaceView = new SurfaceView(this);
         root.addView(surfaceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewfinderView viewfinderView = new ViewfinderView(this);
+        viewfinderView.setContentDescription("点击画面继续识别");
         // 识别成功后暂停识别（子类处理结果期间），点击画面继续识别
         viewfinderView.setOnClickListener(new View.OnClickListener() {
             @Override
