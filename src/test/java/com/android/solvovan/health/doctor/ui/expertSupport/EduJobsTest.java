@@ -103,7 +103,7 @@ public class EduJobsTest extends EduTestBase {
         assertEquals("2027-12-31到期", text(my, R.id.fragment_my_member_tv));
         my.findViewById(R.id.fragment_my_member_rl).performClick();
         assertEquals("https://edu.example/h5/vip", next(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
-        ((ViewGroup) my).getChildAt(0).performClick();   // the profile row (informationEdit)
+        ((View) my.findViewById(R.id.fragment_my_icon).getParent()).performClick();   // the profile row (informationEdit)
         assertEquals("https://edu.example/h5/doctor/info", next(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
     }
 
