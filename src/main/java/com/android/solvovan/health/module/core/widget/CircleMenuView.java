@@ -1,10 +1,16 @@
 package com.android.solvovan.health.module.core.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 圆盘菜单：一张圆盘图（布局中的 src/background），按角度等分为若干扇区，点击扇区回调其序号。
@@ -15,6 +21,9 @@ public class CircleMenuView extends ImageView {
 
     /** 扇区数：一项菜单一个扇区 */
     private int mSectorCount = 4;
+    /** 各扇区的菜单名，画在扇区中部 */
+    private List<String> mNames = new ArrayList<>();
+    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private onYuanPanClickListener mListener;
     private float mDownX;
@@ -33,10 +42,30 @@ public class CircleMenuView extends ImageView {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setClickable(true);
+        mTextPaint.setColor(Color.WHITE);
+        mTextPaint.setTextAlign(Paint.Align.CENTER);
+        mTextPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setSectorCount(int count) {
-        mSectorCount = Math.max(1, count);
+    /** One sector a menu item, in the items' order. */
+    public void setItemNames(List<String> names) {
+        mNames = names;
+        mSectorCount = Math.max(1, names.size());
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
+        float r = Math.min(getWidth(), getHeight()) * 0.32f;
+        for (int i = 0; i < mNames.size(); i++) {
+            // The middle of sector i, clockwise from twelve o'clock.
+            double angle = Math.toRadians((i + 0.5) * 360.0 / mSectorCount);
+            canvas.drawText(mNames.get(i), cx + (float) (r * Math.sin(angle)),
+                    cy - (float) (r * Math.cos(angle)) - (mTextPaint.ascent() + mTextPaint.descent()) / 2, mTextPaint);
+        }
     }
 
     public void setOnClickListener(onYuanPanClickListener listener) {

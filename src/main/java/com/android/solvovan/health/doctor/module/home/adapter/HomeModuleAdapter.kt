@@ -86,7 +86,7 @@ class HomeModuleAdapter(data: List<HomeMultiItemEntity>?) :
                         toJson,
                         object : TypeToken<List<CircleMenuBean>>() {}.type
                     )
-                    helper.getView<CircleMenuView>(R.id.circleMenu).setSectorCount(listBean.size)
+                    helper.getView<CircleMenuView>(R.id.circleMenu).setItemNames(listBean.map { it.name ?: "" })
                     helper.getView<CircleMenuView>(R.id.circleMenu)
                         .setOnClickListener(object :CircleMenuView.onYuanPanClickListener{
                             override fun onClick(view: View, position: Int) {
