@@ -82,19 +82,6 @@ public class PatientsJobsTest {
         list.performItemClick(row(list, position), position, position);
     }
 
-    /** The right-hand area of the white action bar include (binding_5, the FrameLayout that calls clickRightView). */
-    private static View rightOf(View actionBarRoot) {
-        if (actionBarRoot instanceof android.widget.FrameLayout && actionBarRoot.hasOnClickListeners()) return actionBarRoot;
-        if (actionBarRoot instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) actionBarRoot;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = rightOf(g.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String data(String path) throws Exception {
         return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), StandardCharsets.UTF_8);
     }
@@ -128,7 +115,7 @@ public class PatientsJobsTest {
         ListView list = a.mPatientManagementBinding.patientListListview;
         assertTrue(await(() -> list.getAdapter().getCount() == 4));
 
-        rightOf(a.mPatientManagementBinding.actionBar.getRoot()).performClick();
+        ClinicJobsTest.rightOf(a.mPatientManagementBinding.actionBar.getRoot()).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("the right button opened nothing", open);
         assertEquals(PatientScreenActivity.class.getName(), open.intent.getComponent().getClassName());
@@ -341,7 +328,7 @@ public class PatientsJobsTest {
     @Test
     public void pt12_collectEcgImportsPatientFromList() throws Exception {
         CollectEcgActivity a = Robolectric.buildActivity(CollectEcgActivity.class).setup().get();
-        rightOf(a.mCollectEcgBinding.includeTop.getRoot()).performClick();
+        ClinicJobsTest.rightOf(a.mCollectEcgBinding.includeTop.getRoot()).performClick();
         Intent pick = next(PatientManageActivity.class);
         assertEquals("CollectEcgEvent", pick.getStringExtra("EXTRA_STRING"));
 
