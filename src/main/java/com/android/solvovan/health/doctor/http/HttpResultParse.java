@@ -3689,7 +3689,9 @@ public class HttpResultParse {
 
                     // Template drugs take their quantity from the stored Num, unlike
                     // GetCommonUseDrug and SearchDrug, which start at 1. A missing Num gives 0.
+                    // TotalNum, which the details and accepts screens read, holds the same count.
                     drugBean.num = object2.optInt("Num");
+                    drugBean.TotalNum = String.valueOf(drugBean.num);
                     drugBean.IsDis = object2.optString("IsDis");
 
                     drugBeanList.add(drugBean);

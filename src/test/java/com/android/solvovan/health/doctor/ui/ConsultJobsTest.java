@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,9 +146,11 @@ public class ConsultJobsTest {
     }
 
     // QC-3: Accepts "模板" → TemplateListActivity; the saved templates are listed and "导入" loads one
-    // (GetQuickAccessTemp) into the consultation draft and reopens the prescription.
+    // (GetQuickAccessTemp) into the consultation draft and reopens the prescription, whose drugs keep the
+    // template's quantities, so "收费" goes on with their sum.
     @Test
     public void QC3_importAQuickConsultationTemplate() throws Exception {
+        patient();
         TemplateListActivity screen = Robolectric.buildActivity(TemplateListActivity.class,
                 new Intent(app, TemplateListActivity.class)).setup().get();
         ListView list = screen.templateListBinding.templateListLv;
@@ -156,11 +159,20 @@ public class ConsultJobsTest {
         row.findViewById(R.id.item_template_list_import).performClick();
         assertTrue(StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals("501", backend.server.last("QuickConsultation/GetQuickAccessTemp").param("tempid"));
-        next(app, AcceptsActivity.class);
+        Intent accepts = next(app, AcceptsActivity.class);
         assertEquals("咳嗽三天", AcceptsEvent.mainSuit);
         assertEquals("发热", SelectMainSuitEvent.acceptsSelectTagList.get(0).name);
         assertEquals("上呼吸道感染", SelectTheDiagnosisEvent.acceptsSelectTagList.get(0).name);
-        assertEquals(2, AddDrugsEvent.AcceptsDrugBeanList.get(0).num);
+        AcceptsActivity draft = Robolectric.buildActivity(AcceptsActivity.class, accepts).setup().get();
+        ListView drugs = draft.acceptsBinding.acceptsDrugLv;
+        View first = drugs.getAdapter().getView(0, null, drugs);
+        assertTrue(((TextView) first.findViewById(R.id.item_drug_info)).getText().toString().startsWith("2盒"));
+        assertEquals("¥25.00", ((TextView) first.findViewById(R.id.item_drug_price)).getText().toString());
+        View second = drugs.getAdapter().getView(1, null, drugs);
+        assertTrue(((TextView) second.findViewById(R.id.item_drug_info)).getText().toString().startsWith("1盒"));
+        draft.acceptsBinding.getAcceptsEvent().charge(null);
+        FeesDetailsActivity fees = Robolectric.buildActivity(FeesDetailsActivity.class, next(app, FeesDetailsActivity.class)).setup().get();
+        assertEquals("¥34.80", fees.feesDetailsBinding.feesDetailsPrice.getText().toString());
     }
 
     // QC-4: Accepts "收费" → FeesDetailsActivity(complaint, diagnosis, 0); the drugs are totalled, and a
