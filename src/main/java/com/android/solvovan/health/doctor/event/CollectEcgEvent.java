@@ -2,15 +2,18 @@ package com.android.solvovan.health.doctor.event;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.solvovan.health.doctor.R;
+import com.android.solvovan.health.doctor.base.BaseHandler;
 import com.android.solvovan.health.doctor.bean.SurveyorBean;
 import com.android.solvovan.health.doctor.databinding.ActivityCollectEcgBinding;
 import com.android.solvovan.health.doctor.dialog.DateDialog;
 import com.android.solvovan.health.doctor.dialog.SexSelectorDialog;
+import com.android.solvovan.health.doctor.http.APIManagerUtils;
 import com.android.solvovan.health.doctor.ui.CollectEcgActivity;
 import com.android.solvovan.health.doctor.ui.PatientManageActivity;
 import com.android.solvovan.health.doctor.utils.TimeUtil;
@@ -21,6 +24,8 @@ import com.solvovan.health.yhlibrary.widget.datetimepicker.DateTimePicker;
 import java.io.File;
 import java.util.Date;
 
+import device.EcgCollectActivity;
+
 public class CollectEcgEvent extends ActionBarEvent implements SexSelectorDialog.SexSelectorDialogListener {
 
     private ActivityCollectEcgBinding mCollectEcgBinding;
@@ -28,6 +33,7 @@ public class CollectEcgEvent extends ActionBarEvent implements SexSelectorDialog
     private String birthday;//生日
     private String sex;//性别
     private String mobile;//电话
+    private String userId;//采集用户id
 
     private SexSelectorDialog sexSelectorDialog;
 
@@ -101,7 +107,22 @@ public class CollectEcgEvent extends ActionBarEvent implements SexSelectorDialog
         mobile = mCollectEcgBinding.rapidAcceptsPhone.getText().toString().trim();
         if (!(mobile != null && mobile.length() == 11)) {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.please_enter_your_phone));
+            return;
         }
+        APIManagerUtils.getInstance().axdCreate(realName, mobile, birthday, sex, new BaseHandler.MyHandler(activity) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 0) {
+                    userId = (String) msg.obj;
+                    Intent intent = new Intent(activity, EcgCollectActivity.class);
+                    intent.putExtra("user_id", userId);
+                    activity.startActivityForResult(intent, 108);
+                } else {
+                    SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
+                }
+            }
+        });
     }
 
     @Override
@@ -117,6 +138,17 @@ public class CollectEcgEvent extends ActionBarEvent implements SexSelectorDialog
     }
 
     private void completed() {
+        APIManagerUtils.getInstance().collectionCompleted(userId, new BaseHandler.MyHandler(activity) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 0) {
+                    activity.finish();
+                } else {
+                    SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
+                }
+            }
+        });
     }
 
     /**

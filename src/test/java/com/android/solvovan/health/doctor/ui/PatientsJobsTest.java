@@ -324,9 +324,9 @@ public class PatientsJobsTest {
         assertEquals("http://static.example/ecg/report-8801.png", urls.get(0));
     }
 
-    // PT-12: EcgDatabase "+" → CollectEcgActivity: import a patient from the patient list into the form.
+    // PT-12: EcgDatabase "+" → CollectEcgActivity: import a patient from the patient list into the form, then collect.
     @Test
-    public void pt12_collectEcgImportsPatientFromList() throws Exception {
+    public void pt12_collectEcgForAPatientImportedFromTheList() throws Exception {
         CollectEcgActivity a = Robolectric.buildActivity(CollectEcgActivity.class).setup().get();
         ClinicJobsTest.rightOf(a.mCollectEcgBinding.includeTop.getRoot()).performClick();
         Intent pick = next(PatientManageActivity.class);
@@ -345,5 +345,29 @@ public class PatientsJobsTest {
         assertEquals("女", a.mCollectEcgBinding.rapidAcceptsSex.getText().toString());
         assertEquals("1997-11-03", a.mCollectEcgBinding.tvBirthday.getText().toString());
         assertEquals("13700000002", a.mCollectEcgBinding.rapidAcceptsPhone.getText().toString());
+
+        // 开始采集: a 10-digit phone sends nothing; the imported patient is created for the ECG collector, the
+        // device's screen opens for a result, and its RESULT_OK completes the collection with the user_id.
+        a.mCollectEcgBinding.rapidAcceptsPhone.setText("1370000000");
+        a.mCollectEcgBinding.getCollectEcgEvent().start(null);
+        a.mCollectEcgBinding.rapidAcceptsPhone.setText("13700000002");
+        a.mCollectEcgBinding.getCollectEcgEvent().start(null);
+        assertTrue(requested("v1/hardware/axd-create"));
+        BackendStandIn.Request create = last("v1/hardware/axd-create");
+        assertEquals("陈静", create.param("name"));
+        assertEquals("13700000002", create.param("mobile"));
+        assertEquals("1997-11-03", create.param("birthday"));
+        assertEquals("3", create.param("sex"));
+        assertTrue(await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent collect = next(device.EcgCollectActivity.class);
+        assertEquals("6003", collect.getStringExtra("user_id"));
+        device.EcgCollectActivity collector = Robolectric.buildActivity(device.EcgCollectActivity.class, collect).setup().get();
+        ((ViewGroup) ((ViewGroup) collector.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(collector).getResultCode());
+        shadowOf(a).receiveResult(collect, Activity.RESULT_OK, shadowOf(collector).getResultIntent());
+        assertTrue(requested("v1/hardware/collection-completed"));
+        assertEquals("6003", last("v1/hardware/collection-completed").param("user_id"));
+        assertTrue(await(a::isFinishing));
+        assertEquals(1, backend.server.requests().stream().filter(r -> r.path().endsWith("axd-create")).count());
     }
 }
