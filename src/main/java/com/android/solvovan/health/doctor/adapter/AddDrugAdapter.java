@@ -87,17 +87,18 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
         holder.addDrugLayoutBinding.itemAddDrugPrice.setText("¥" + getItem(position).price);
         try {
             // If any part fails to build, for example a non-numeric PreparationNum, the
-            // specification line is not set for this row.
+            // specification line is left empty for this row.
             holder.addDrugLayoutBinding.tvSpecification.setText(
                     "(规格:" + getItem(position).doseunitName+""+getItem(position).DoseUnitName +
                             "*" + Double.valueOf(getItem(position).PreparationNum).intValue() + getItem(position).PreparationUnitName + "/" + getItem(position).PackingUnitName + ")");
         } catch (Exception e) {
+            holder.addDrugLayoutBinding.tvSpecification.setText("");
         }
         //总量
         holder.addDrugLayoutBinding.tvTotalstock.setText("总量:" + getItem(position).totalStock + getItem(position).PackingUnitName);
 
         //剂量
-        holder.addDrugLayoutBinding.tvDoseunitname.setText("剂量：" + NumUtil.formatPrice2(Double.valueOf(Double.parseDouble(getItem(position).Dose))) + getItem(position).DoseUnitName + "/次");
+        holder.addDrugLayoutBinding.tvDoseunitname.setText("剂量：" + (TextUtils.isEmpty(getItem(position).Dose) ? NumUtil.formatPrice2(1.0) : NumUtil.formatPrice2(Double.valueOf(Double.parseDouble(getItem(position).Dose)))) + getItem(position).DoseUnitName + "/次");
         //用法
         if (TextUtils.isEmpty(getItem(position).UseMethodName)) {
             holder.addDrugLayoutBinding.tvUsage.setText("用法");
@@ -117,6 +118,7 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
             // This fills ItemName and Num from the frequency code before the total block below,
             // which needs Num. If nothing matches or the list is null, Num stays empty and the
             // total is hidden.
+            holder.addDrugLayoutBinding.tvFrequency.setText("频率");
             if (baseEvent.application.frequencyBeanList != null) {
                 for (FrequencyBean frequencyBean : baseEvent.application.frequencyBeanList) {
                     if (getItem(position).Frequency.equals(frequencyBean.Frequency)) {
@@ -156,8 +158,7 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
                 double numD = Double.valueOf(getItem(position).Num);
                 int daynum = Integer.parseInt(getItem(position).DaysNum);
                 Double tn = 0.0;
-                // Any parse failure in the total calculation is only logged, so tvTotal stays
-                // visible but keeps whatever text it already had.
+                // Any parse failure in the total calculation is logged and tvTotal is hidden.
                 try {
                     if (TextUtils.isEmpty(getItem(position).Dose)) {
                         tn = numD * daynum;
@@ -208,6 +209,7 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.addDrugLayoutBinding.tvTotal.setVisibility(View.GONE);
                 }
             }
         }
@@ -414,9 +416,9 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
         } else {
             tagAdapter.setSelectedList(1);
         }
-        // tag starts as the packing unit whatever is preselected. Only a tag click changes it, and
+        // tag starts as the preselected unit. A tag click changes it, and
         // sure derives WhatUnit from it.
-        tag = tags.get(0);
+        tag = tags.get(TextUtils.isEmpty(drugBean.WhatUnit) || "0".equals(drugBean.WhatUnit) ? 0 : tags.size() - 1);
         fastChargingTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -488,8 +490,8 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
                 if (!TextUtils.isEmpty(item_ed_drug_num.getText().toString())) {
 
                     // A changed dose drops any typed quantity, so the total is recomputed from the
-                    // new dose. The comparison is on the text, not the number.
-                    if (!drugBean.Dose.equals(item_ed_drug_num.getText().toString())) {
+                    // new dose. The comparison is on the number, not the text.
+                    if (TextUtils.isEmpty(drugBean.Dose) || Double.parseDouble(drugBean.Dose) != Double.parseDouble(item_ed_drug_num.getText().toString())) {
                         drugBean.isEdit = false;
                     }
 
