@@ -73,6 +73,8 @@ public class ChargeManagementAdapter extends BaseAdapter {
             holder.chargeManagementLayoutBinding.chargeManagementTv.setTextColor(context.activity.getResources().getColor(R.color.action_bar_top_unselect));
             holder.chargeManagementLayoutBinding.chargeManagementTv.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             holder.chargeManagementLayoutBinding.chargeManagementTv.setBackgroundColor(Color.TRANSPARENT);
+            holder.chargeManagementLayoutBinding.chargeManagementTv.setOnClickListener(null);
+            holder.chargeManagementLayoutBinding.chargeManagementTv.setClickable(false);
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -82,6 +84,8 @@ public class ChargeManagementAdapter extends BaseAdapter {
                 }
             });
         } else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
             holder.chargeManagementLayoutBinding.chargeManagementTv.setTextColor(Color.WHITE);
             holder.chargeManagementLayoutBinding.chargeManagementTv.setBackgroundResource(R.drawable.round_rectangle_blue5);
             holder.chargeManagementLayoutBinding.chargeManagementTv.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
