@@ -61,7 +61,7 @@ public class CourseDetailsIntroductionAdapter extends RecyclerView.Adapter<Cours
 
         // Example: job title "Chief physician" and department "Cardiology" give "Chief physician /
         // Cardiology". The separator is added only when both parts are non-empty.
-        String mClinic = item.getJob_title();
+        String mClinic = item.getJob_title() == null ? "" : item.getJob_title();
         if (!TextUtils.isEmpty(item.getDepartment_name())) {
             if (!TextUtils.isEmpty(mClinic)) {
                 mClinic += " / ";
