@@ -114,6 +114,8 @@ public class DirectoryAdapter extends BaseExpandableListAdapter {
         VideoCourseMediasBean child = getChild(groupPosition, childPosition);
         if (child.getTitle() != null) {
             holder.name.setText(child.getTitle());
+        } else {
+            holder.name.setText("");
         }
         // The duration is scaled by 1000, e.g. 90 becomes 90000. The long literal keeps the
         // product in long arithmetic.
