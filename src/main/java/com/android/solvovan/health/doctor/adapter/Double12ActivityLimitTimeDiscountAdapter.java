@@ -55,6 +55,8 @@ public class Double12ActivityLimitTimeDiscountAdapter extends RecyclerView.Adapt
                     baseEvent.goActivty(WebviewActivity.class,itemBean.getUrl());
                 }
             });
+        } else {
+            holder.rootView.setOnClickListener(null);
         }
         // Shows a placeholder image when no main image is loaded.
         GlideUtil.loadImage(baseEvent.activity,itemBean.getMain_image(),holder.icon,R.drawable.icon_no_image2);
