@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Message;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,8 +168,8 @@ public class DrugStorageAdapter extends android.widget.BaseAdapter implements Pr
 				} else {
 					status ="0";
 				}
-				// Must run before the request, because the response handler finds the row through
-				// the stored postion field and not through this click's position.
+				// Stores this row for the dialog callbacks; the response handler finds the row
+				// through the drug id.
 				transmit(holder, position);
 				updateDrugStatus(getItem(position).Id, status, holder.layout_root);
  
@@ -210,7 +211,13 @@ public class DrugStorageAdapter extends android.widget.BaseAdapter implements Pr
 							return;
 						}
                     if(checkflag){
-						if (Integer.parseInt(drugStorageBean.AvailableStock) == 0) {
+						double stock;
+						try {
+							stock = Double.parseDouble(drugStorageBean.AvailableStock);
+						} catch (Exception e) {
+							stock = 0;
+						}
+						if (stock == 0) {
 							SnackbarUtil.showShorCenter(holder.rl_layout, "该药品库存为0，不可选择");
 							return;
 						}
@@ -271,7 +278,7 @@ public class DrugStorageAdapter extends android.widget.BaseAdapter implements Pr
 	}
 	
 	/**
-	 * On msg.what == 0 the local list is updated at the stored postion. "0" and "1" set the status
+	 * On msg.what == 0 the local row with the same drug id is updated. "0" and "1" set the status
 	 * and "-1" removes the row. Any other message shows msg.obj as the error text.
 	 */
 	private void updateDrugStatus(final String drugId, final String status, final SwipeMenuLayout layout) {
@@ -281,15 +288,16 @@ public class DrugStorageAdapter extends android.widget.BaseAdapter implements Pr
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				if (msg.what == 0) {
+					int index = findIndex(drugId);
 					switch (status) {
 					case "0":	
-						list.get(postion).Status="0";
+						if (index >= 0) list.get(index).Status="0";
 						layout.quickClose();
 						SnackbarUtil.showShorCenter(layout, context.getString(R.string.operation_successful ));
 						notifyDataSetChanged();
 			 		break;
 					case "1":
-						list.get(postion).Status="1";
+						if (index >= 0) list.get(index).Status="1";
 						layout.quickClose();
 						SnackbarUtil.showShorCenter(layout, context.getString(R.string.operation_successful));
 						notifyDataSetChanged();
@@ -297,7 +305,7 @@ public class DrugStorageAdapter extends android.widget.BaseAdapter implements Pr
 					case "-1":
 						SnackbarUtil.showShorCenter(layout, context.getString(R.string.delete_the_success));
 						layout.quickClose();
-						list.remove(postion);
+						if (index >= 0) list.remove(index);
 	 					notifyDataSetChanged();
 						break;
 					}
@@ -308,5 +316,14 @@ public class DrugStorageAdapter extends android.widget.BaseAdapter implements Pr
 			}
 		});
 
+	}
+
+	private int findIndex(String drugId) {
+		for (int i = 0; i < list.size(); i++) {
+			if (TextUtils.equals(drugId, list.get(i).Id)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 }
