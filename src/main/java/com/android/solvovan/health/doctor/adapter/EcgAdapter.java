@@ -59,7 +59,7 @@ public class EcgAdapter extends android.widget.BaseAdapter {
 			holder=(ViewHolder) convertView.getTag();
 		}
 		holder.name.setText(list.get(position).name);
-		// Sex "2" shows the male icon and "3" the female icon. Other values set no image.
+		// Sex "2" shows the male icon and "3" the female icon. Other values clear the image.
 		switch (list.get(position).sex) {
 		 case "2":
 			holder.iv_sex.setImageResource(R.drawable.male);
@@ -68,6 +68,7 @@ public class EcgAdapter extends android.widget.BaseAdapter {
 			holder.iv_sex.setImageResource(R.drawable.female);
 			  break;
 		default:
+			holder.iv_sex.setImageDrawable(null);
 			break;
 		}
 		holder.tv_data.setText(list.get(position).age + "岁" + " " + list.get(position).mobile);
