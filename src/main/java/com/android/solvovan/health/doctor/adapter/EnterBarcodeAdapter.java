@@ -70,7 +70,7 @@ public class EnterBarcodeAdapter extends android.widget.BaseAdapter {
             if (pipeBeanList != null && pipeBeanList.size() > 0) {
                 String code = MipcaActivityCapture.SCAN_RESULT.toUpperCase();
                 if (getItem(curPosition).isOrg) {
-                    if (!(code.startsWith(parentHospitalId) || code.startsWith(hospitalId))) {
+                    if (!((!TextUtils.isEmpty(parentHospitalId) && code.startsWith(parentHospitalId)) || code.startsWith(hospitalId))) {
                         SnackbarUtil.showShorCenter(baseEvent.enterBarcodeActivity.enterBarcodeBinding.getRoot(), context.getString(R.string.the_bar_code_is_not_in_the_correct_format));
                     } else {
                         getItem(curPosition).code = code;
@@ -181,7 +181,10 @@ public class EnterBarcodeAdapter extends android.widget.BaseAdapter {
 
         // The row index is read from the input's tag rather than the captured position, because
         // this view may later be recycled for another row.
-        holder.input.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.input.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -204,7 +207,7 @@ public class EnterBarcodeAdapter extends android.widget.BaseAdapter {
                         hLengt = code.length() < hLengt ? code.length() : hLengt;
                         int pLengt = parentHospitalId.length();
                         pLengt = code.length() < pLengt ? code.length() : pLengt;
-                        if (!(code.startsWith(hospitalId.substring(0, hLengt)) || code.startsWith(parentHospitalId.substring(0, pLengt)))) {
+                        if (!(code.startsWith(hospitalId.substring(0, hLengt)) || (!TextUtils.isEmpty(parentHospitalId) && code.startsWith(parentHospitalId.substring(0, pLengt))))) {
                             SnackbarUtil.showShorCenter(holder.input, "条码开头必须是：" + hospitalId + "、" + parentHospitalId);
                             // On rejection the stored code is put back and the cursor moves to its
                             // end. This setText re-enters the watcher with the stored code.
@@ -250,7 +253,8 @@ public class EnterBarcodeAdapter extends android.widget.BaseAdapter {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.input.addTextChangedListener(holder.watcher);
         // The tag must be set before setText below, because that setText fires the watcher, which
         // reads this tag.
         holder.input.setTag(position);
@@ -288,5 +292,6 @@ public class EnterBarcodeAdapter extends android.widget.BaseAdapter {
         ImageView reduce, plus;
         EditText input;
         ImageView scan;
+        TextWatcher watcher;
     }
 }
