@@ -112,6 +112,9 @@ public class FeesDetailsAdapter extends BaseAdapter {
 				mViewHolder.item_fees_details_chargeItemType.setText(AcceptsEvent.chargeItemType);
 				mViewHolder.item_fees_details_chargeItemType.setVisibility(View.VISIBLE);
 				mViewHolder.num.setVisibility(View.GONE);
+			} else {
+				mViewHolder.item_fees_details_chargeItemType.setVisibility(View.GONE);
+				mViewHolder.num.setVisibility(View.VISIBLE);
 			}
 		} else {
 			mViewHolder.item_fees_details_chargeItemType.setVisibility(View.GONE);
@@ -129,6 +132,7 @@ public class FeesDetailsAdapter extends BaseAdapter {
 		// flag, then asks the listener to refresh.
 		if (isEdit) {
 			finalHolder.check.setVisibility(View.VISIBLE);
+			finalHolder.check.setSelected(getItem(position).isDelete);
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -138,6 +142,10 @@ public class FeesDetailsAdapter extends BaseAdapter {
 						FeesDetailsAdapter.this.listener.isRefresh();
 				}
 			});
+		} else {
+			finalHolder.check.setVisibility(View.GONE);
+			view.setOnClickListener(null);
+			view.setClickable(false);
 		}
 		return view;
 	}
