@@ -126,7 +126,7 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
             holder.rl_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onitemClick.onItemClick(pos, v);
+                    onitemClick.onItemClick(holder.getAdapterPosition(), v);
                 }
             });
         }
@@ -159,7 +159,7 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
         if (mode == 0) {
             int k = 0;
             for (int i = 0; i < twoLevelBeanList.size(); i++) {
-                if (!"0".equals(twoLevelBeanList.get(fromPosition).getStatus())) {
+                if (!"0".equals(twoLevelBeanList.get(i).getStatus())) {
                     k = i;
                 }
             }
@@ -169,14 +169,14 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
         if (mode == 1) {
             int k = 0;
             for (int i = 0; i < twoLevelBeanList.size(); i++) {
-                if ("0".equals(twoLevelBeanList.get(fromPosition).getStatus())) {
+                if ("0".equals(twoLevelBeanList.get(i).getStatus())) {
                     k = i;
                     break;
                 }
             }
             boolean isChange = false;
             for (int i = k; i < twoLevelBeanList.size(); i++) {
-                if (!"0".equals(twoLevelBeanList.get(fromPosition).getStatus())) {
+                if (!"0".equals(twoLevelBeanList.get(i).getStatus())) {
                     isChange = true;
                     break;
                 }
