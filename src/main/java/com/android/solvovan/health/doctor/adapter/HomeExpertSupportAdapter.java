@@ -54,7 +54,7 @@ public class HomeExpertSupportAdapter extends RecyclerView.Adapter<HomeExpertSup
         holder.name.setText(teacherBean.getName());
         // Joins the job title and department with " / ", so "Chief" and "Cardiology" give "Chief /
         // Cardiology". A title with no department is shown alone.
-        String s = teacherBean.getJob_title();
+        String s = teacherBean.getJob_title() == null ? "" : teacherBean.getJob_title();
         if(!TextUtils.isEmpty(teacherBean.getDepartment_name())){
             if (!TextUtils.isEmpty(s)) {
                 s = s + " / ";
