@@ -66,6 +66,7 @@ public class HomeOnlinClassroomAdapter extends BaseAdapter {
         }
         holder.title.setText(getItem(position).getTitle());
         // 价格
+        holder.cost.setText("");
         String data = "免费";
         if(!"0".equals(getItem(position).getIs_charge())) {
             data = getItem(position).getOrigin_price();
