@@ -285,8 +285,6 @@ public class LevelTwoAdapter extends BaseExpandableListAdapter {
                                 break;
                             case "solvovanCollege":
                                 mBaseEvent.goActivty(HomeActivity.class,1);
-                                // also opens HomeActivity without arguments, as ExpertSupport does
-                                mBaseEvent.goActivty(HomeActivity.class);
                                 break;
                             case "QuickAccess":
                                 RouterUtil.navigation("/reception/new", -1);
