@@ -85,6 +85,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter<CardBagBean.DataBean.Coup
                 cardView.setCardBackgroundColor(Color.parseColor(item.getColor().trim().replace("#19","#15")));
             }catch (Exception e){
                 e.printStackTrace();
+                cardView.setCardBackgroundColor(Color.WHITE);
             }
         }
         TextView tv_desc=(TextView)helper.getView(R.id.tv_desc);
@@ -93,7 +94,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter<CardBagBean.DataBean.Coup
             Glide.with(mContext).load(item.getCoupon_image()).into(iv_pic);
             String string="剩余可用"+item.getRest_num();
             SpannableUtils.setTextStyle(tv_desc,string,4,string.length(),"#FF2E47",14);
-        }else {
+        }else if (item.getTake_delivery_link()==null) {
             iv_pic.setVisibility(View.GONE);
             Glide.with(mContext).load(item.getCoupon_image()).into(iv_goods);
         }
