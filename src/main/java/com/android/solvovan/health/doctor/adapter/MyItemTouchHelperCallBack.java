@@ -144,7 +144,8 @@ public class MyItemTouchHelperCallBack extends ItemTouchHelper.Callback {
                 dragListener.dragState(false);
             }
             if (needScaleSmall){
-                viewHolder.itemView.animate().scaleXBy(1F).scaleYBy(1F).setDuration(100);
+                viewHolder.itemView.animate().scaleXBy(-0.1F).scaleYBy(-0.1F).setDuration(100);
+                needScaleSmall = false;
             }
             dragListener.deleteState(false);
         }
