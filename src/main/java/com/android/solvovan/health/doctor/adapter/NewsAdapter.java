@@ -36,7 +36,7 @@ public class NewsAdapter extends android.widget.BaseAdapter {
         this.type = type;
         // The base url comes from the "version" field of the JSON stored under LOGIN_INFO. "1"
         // picks the first path, and any other value, including a missing field, picks the second.
-        // If the stored text does not parse, the exception is only logged and url stays unset.
+        // If the stored text does not parse, the exception is logged and the second path is used.
         String version = (String) SharePreferenceUtil.get(context, "LOGIN_INFO", "");
         try {
             JSONObject jsonObject = new JSONObject(version);
@@ -48,6 +48,7 @@ public class NewsAdapter extends android.widget.BaseAdapter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            url = "http://app.example/professionaltwo/";
         }
     }
 
