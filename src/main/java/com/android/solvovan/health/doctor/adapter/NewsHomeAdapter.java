@@ -38,8 +38,8 @@ public class NewsHomeAdapter extends android.widget.BaseAdapter {
         this.list = list;
         this.type = type;
         // The "version" field in the stored LOGIN_INFO JSON picks the base url. "1" selects the
-        // first path and anything else selects the second. A parse failure is only logged and
-        // leaves url unset.
+        // first path and anything else selects the second. A parse failure is logged and
+        // also selects the second.
         String version = (String) SharePreferenceUtil.get(context, "LOGIN_INFO", "");
         try {
             JSONObject jsonObject = new JSONObject(version);
@@ -51,6 +51,7 @@ public class NewsHomeAdapter extends android.widget.BaseAdapter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            url = "http://app.example/professionaltwo/";
         }
     }
 
