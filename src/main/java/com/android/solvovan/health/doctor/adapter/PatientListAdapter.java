@@ -72,8 +72,8 @@ public class PatientListAdapter extends BaseAdapter implements AddTagDialog.AddT
         mDialog.setListener(this);
 
         String sex = "";
-        // Sex codes: "2" is male and "3" is female. Any other code leaves the text empty and does
-        // not set an avatar on this row.
+        // Sex codes: "2" is male and "3" is female. Any other code leaves the text empty and
+        // shows the layout's default avatar on this row.
         switch (getItem(position).Sex) {
             case "2":
                 sex = "男";
@@ -83,8 +83,9 @@ public class PatientListAdapter extends BaseAdapter implements AddTagDialog.AddT
                 sex = "女";
                 holder.ivhead.setImageResource(R.drawable.head_woman);
                 break;
-
-
+            default:
+                holder.ivhead.setImageResource(R.drawable.icon_default_head);
+                break;
         }
         // For example sex "男", Age 30 and a phone number give "男/30 " followed by the number.
         holder.tv_des.setText(sex + "/" + getItem(position).Age + " " + getItem(position).PhoneNum);
