@@ -83,7 +83,7 @@ public class PhotoAdapters extends RecyclerView.Adapter<PhotoAdapters.PhotoViewH
                     public void onClick(View view) {
                         // photoPaths and mActivity.imageList2 are removed at the same position, so
                         // both must stay in the same order.
-                        photoPaths.remove(photoPaths.get(position));
+                        photoPaths.remove(position);
                         mActivity.imageList2.remove(position);
                         // Rebinds every cell so the captured positions and the add cell match the
                         // shortened list.
