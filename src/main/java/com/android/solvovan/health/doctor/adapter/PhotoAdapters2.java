@@ -71,9 +71,9 @@ public class PhotoAdapters2 extends RecyclerView.Adapter<PhotoAdapters2.PhotoVie
 
     @Override
     public int getItemCount() {
-        // Same count as the editable grid: paths plus one, capped at MAX. For example, with MAX 9,
-        // three paths give 4 cells.
-        int count = photoPaths.size() + 1;
+        // One cell per path, capped at MAX. For example, with MAX 9,
+        // three paths give 3 cells.
+        int count = photoPaths.size();
         if (count > MAX) {
             return MAX;
         }
