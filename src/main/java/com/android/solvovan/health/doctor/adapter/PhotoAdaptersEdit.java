@@ -88,9 +88,9 @@ public class PhotoAdaptersEdit extends RecyclerView.Adapter<PhotoAdaptersEdit.Ph
 					
 					@Override
 					public void onClick(View v) {
-						// Removes the first string equal to this path, then the same index from
+						// Removes this index from photoPaths, then the same index from
 						// imageList2, so both lists shrink together.
-						photoPaths.remove(photoPaths.get(position));
+						photoPaths.remove(position);
 						mActivity.imageList2.remove(position);
 						// A full refresh rebinds every row, so each click listener picks up its
 						// shifted position.
