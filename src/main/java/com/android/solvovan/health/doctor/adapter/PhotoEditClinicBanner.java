@@ -141,15 +141,20 @@ public class PhotoEditClinicBanner extends RecyclerView.Adapter<PhotoEditClinicB
      * child of the content view.
      */
     private void deleteImage(final int position) {
+        final Object entry = mActivity.imageList.get(position);
         APIManagerUtils.getInstance().bannerDelete(mActivity.imageList.get(position), new BaseHandler.MyHandler(mActivity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 0) {
-                    // Removes the first string equal to this path, then the same index from
+                    int index = mActivity.imageList.indexOf(entry);
+                    if (index < 0) {
+                        return;
+                    }
+                    // Removes this index from photoPaths, then the same index from
                     // imageList.
-                    photoPaths.remove(photoPaths.get(position));
-                    mActivity.imageList.remove(position);
+                    photoPaths.remove(index);
+                    mActivity.imageList.remove(index);
                     // A full refresh rebinds every row, so each click listener picks up its
                     // shifted position.
                     PhotoEditClinicBanner.this.notifyDataSetChanged();
