@@ -141,17 +141,22 @@ public class PhotoEditClinicEnvironment extends RecyclerView.Adapter<PhotoEditCl
      */
     private void deleteImage(final int position) {
         List photos = new ArrayList<>();
-        photos.add(mActivity.imageList2.get(position));
+        final Object photo = mActivity.imageList2.get(position);
+        photos.add(photo);
 
         APIManagerUtils.getInstance().deleteHospitalPhotos(photos, new BaseHandler.MyHandler(mActivity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 0) {
-                    // Removes the first string equal to this path, then the same index from
-                    // imageList2.
-                    photoPaths.remove(photoPaths.get(position));
-                    mActivity.imageList2.remove(position);
+                    // Looks up where this entry sits now, then removes that index from both
+                    // lists.
+                    int index = mActivity.imageList2.indexOf(photo);
+                    if (index < 0) {
+                        return;
+                    }
+                    photoPaths.remove(index);
+                    mActivity.imageList2.remove(index);
                     // A full refresh rebinds every row, so each click listener picks up its
                     // shifted position.
                     PhotoEditClinicEnvironment.this.notifyDataSetChanged();
