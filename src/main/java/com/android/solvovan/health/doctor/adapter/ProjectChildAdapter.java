@@ -110,7 +110,7 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
         String name = getGroup(groupPosition).name;
         if (name != null) {
             ChildTopViewHolder mHolder;
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof ChildTopViewHolder)) {
                 mHolder = new ChildTopViewHolder();
                 convertView = mInflater.inflate(R.layout.item_project_child_top_layout, null);
                 mHolder.projectChildTopLayoutBinding = DataBindingUtil.bind(convertView);
@@ -119,8 +119,8 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
                 mHolder = (ChildTopViewHolder) convertView.getTag();
             }
             mHolder.projectChildTopLayoutBinding.setName(name);
-            // isSearch is a field that the group view sets and getChildView reads. Children
-            // therefore follow the flag of the last header that was bound. Headers with either of
+            // isSearch is a field that the group view sets. getChildView checks the name of its
+            // own group instead. Headers with either of
             // the two fixed names get the grey style and extra spacers, and bottom spacer 2
             // appears only on the first group.
             isSearch = "自选".equals(name) || "勾选".equals(name);
@@ -147,6 +147,7 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
             mHolder = (ChildViewHolder) convertView.getTag();
         }
         final ProjectBean projectBean = getChild(groupPosition, childPosition);
+        mHolder.projectBean = projectBean;
 
         ProjectBean selectD = baseEvent.application.selectProject.get(projectBean.id + projectBean.brand);
 
@@ -174,7 +175,8 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
 
         // For the two fixed-name groups, dividers go between children instead and are hidden after
         // the last one.
-        if (isSearch) {
+        String groupName = getGroup(groupPosition).name;
+        if ("自选".equals(groupName) || "勾选".equals(groupName)) {
             mHolder.projectChildLayoutBinding.themeChildLayoutView.setVisibility(isLastChild ? View.GONE : View.VISIBLE);
         }
         // Same cost scaling as ProjectAdapter. A failed parse leaves the raw string.
@@ -244,7 +246,9 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
                     super.handleMessage(msg);
                     SnackbarUtil.showShorCenter(mHolder.projectChildLayoutBinding.getRoot(), (String) msg.obj);
                     if (msg.what == 0) {
-                        mHolder.projectChildLayoutBinding.themeChildLayoutCollectionV.setSelected(projectBean.isCollection);
+                        if (mHolder.projectBean == projectBean) {
+                            mHolder.projectChildLayoutBinding.themeChildLayoutCollectionV.setSelected(projectBean.isCollection);
+                        }
                         EventBus.getDefault().post(projectBean);
                     }
                 }
@@ -257,7 +261,9 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
                     super.handleMessage(msg);
                     SnackbarUtil.showShorCenter(mHolder.projectChildLayoutBinding.getRoot(), (String) msg.obj);
                     if (msg.what == 0) {
-                        mHolder.projectChildLayoutBinding.themeChildLayoutCollectionV.setSelected(projectBean.isCollection);
+                        if (mHolder.projectBean == projectBean) {
+                            mHolder.projectChildLayoutBinding.themeChildLayoutCollectionV.setSelected(projectBean.isCollection);
+                        }
                         EventBus.getDefault().post(projectBean);
                     }
                 }
@@ -271,6 +277,7 @@ public class ProjectChildAdapter extends BaseExpandableListAdapter {
 
     class ChildViewHolder {
         ItemProjectChildLayoutBinding projectChildLayoutBinding;
+        ProjectBean projectBean;
     }
 
     public void setSelectProjectListener(SelectProjectListener selectProjectListener) {
