@@ -49,6 +49,7 @@ public class SettingAdapter extends SimpleAdapter<ConfigBean> {
             viewHoder.getTextView(R.id.title_sub).setText("1".equals(item.getStatus()) ? "此功能不可关闭" : "此功能不可开启");
         }
         // Status "1" means on.
+        ((SwitchButton) viewHoder.getView(R.id.sb_actives)).setOnCheckedChangeListener(null);
         if ("1".equals(item.getStatus())) {
             ((SwitchButton) viewHoder.getView(R.id.sb_actives)).setChecked(true);
         } else {
@@ -64,8 +65,9 @@ public class SettingAdapter extends SimpleAdapter<ConfigBean> {
     }
 
     /**
-     * b true sends "1" and false sends "0". On success the switch is set to the sent state. On
-     * failure the error text from msg.obj is shown and the switch keeps its current state.
+     * b true sends "1" and false sends "0". On success the item's status and the switch are set
+     * to the sent state. On failure the error text from msg.obj is shown and the rows are rebound
+     * to the saved status.
      */
     private void update(ConfigBean item, boolean b, final SwitchButton switchButton) {
         if (b) {
@@ -73,19 +75,22 @@ public class SettingAdapter extends SimpleAdapter<ConfigBean> {
         } else {
             value = "0";
         }
-        APIManagerUtils.getInstance().miniProgramUpdate(item.getNid(),value,new BaseHandler.MyHandler(activity){
+        final String sent = value;
+        APIManagerUtils.getInstance().miniProgramUpdate(item.getNid(),sent,new BaseHandler.MyHandler(activity){
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 try {
                     if (msg.what == 0) {
-                        if ("1".equals(value)) {
+                        item.setStatus(sent);
+                        if ("1".equals(sent)) {
                             switchButton.setChecked(true);
                         } else {
                             switchButton.setChecked(false);
                         }
                     } else {
                         SnackbarUtil.showShorCenter(switchButton, (String) msg.obj);
+                        SettingAdapter.this.notifyDataSetChanged();
                     }
                     } catch (Exception e) {
                     e.printStackTrace();
