@@ -150,7 +150,8 @@ public class ShowPicAdapter extends android.widget.BaseAdapter implements Prompt
     private void deleteImage() {
         // Photos with an id are deleted on the server first, and the local list changes only after
         // that succeeds. Photos without an id are dropped from the list at once.
-        String id = getItem(deleteIndex).id;
+        final ImageBean bean = getItem(deleteIndex);
+        String id = bean.id;
         if (!TextUtils.isEmpty(id)) {
             List<String> idList = new ArrayList<>();
             idList.add(id);
@@ -159,7 +160,11 @@ public class ShowPicAdapter extends android.widget.BaseAdapter implements Prompt
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 0) {
-                        refreshListView(deleteIndex);
+                        // Found again by identity, since other deletions may have moved it.
+                        int index = list.indexOf(bean);
+                        if (index >= 0) {
+                            refreshListView(index);
+                        }
                     } else {
                         // The failure text is shown on the first child of the activity's content
                         // view.
@@ -174,11 +179,16 @@ public class ShowPicAdapter extends android.widget.BaseAdapter implements Prompt
     }
 
     /**
-     * Removes every entry whose id equals the chosen entry's id, not just the one index. That id
-     * must be non-null.
+     * Removes every entry whose id equals the chosen entry's id, not just the one index. An entry
+     * without an id is removed by its index alone.
      */
     private void refreshListView(int remove) {
         ImageBean bean = getItem(remove);
+        if (TextUtils.isEmpty(bean.id)) {
+            list.remove(remove);
+            notifyDataSetChanged();
+            return;
+        }
         Iterator<ImageBean> it = list.iterator();
         while (it.hasNext()) {
             ImageBean value = it.next();
