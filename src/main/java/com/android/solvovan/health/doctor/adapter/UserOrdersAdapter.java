@@ -86,11 +86,11 @@ public class UserOrdersAdapter extends SimpleAdapter<ServiceOrderBean.DataBean> 
         // throw NumberFormatException.
         String[] pp = params.split("-");
         if(pp.length < 3) return "";
-        Calendar bir = new GregorianCalendar(Integer.valueOf(pp[0]), Integer.valueOf(pp[1]), Integer.valueOf(pp[2]));
+        Calendar bir = new GregorianCalendar(Integer.valueOf(pp[0]), Integer.valueOf(pp[1]) - 1, Integer.valueOf(pp[2]));
         Calendar now = Calendar.getInstance();
 
         int day = now.get(Calendar.DAY_OF_MONTH) - bir.get(Calendar.DAY_OF_MONTH);
-        int month = now.get(Calendar.MONTH) + 1 - bir.get(Calendar.MONTH);
+        int month = now.get(Calendar.MONTH) - bir.get(Calendar.MONTH);
         int year = now.get(Calendar.YEAR) - bir.get(Calendar.YEAR);
 
 //看看日
