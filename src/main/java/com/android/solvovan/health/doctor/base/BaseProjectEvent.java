@@ -380,7 +380,7 @@ public class BaseProjectEvent extends ActionBarEvent implements ProjectAdapter.D
                     }
                 }
 
-                if (index > -1) {
+                if (index > -1 && jsonObject != null) {
                     BrandBean brandBean = application.brandBeanList.get(index);
                     if (brandBean != null) {
                         String brandName = brandBean.brand_name;
@@ -396,7 +396,9 @@ public class BaseProjectEvent extends ActionBarEvent implements ProjectAdapter.D
                         }
                     }
                 }
-                SharePreferenceUtil.put(activity, "LOGIN_INFO", jsonObject.toString());
+                if (jsonObject != null) {
+                    SharePreferenceUtil.put(activity, "LOGIN_INFO", jsonObject.toString());
+                }
             }
 
             refreshSelectProjectLayout();
