@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -160,14 +161,14 @@ public class BaseWebview extends BasePhotosActivity implements PicSelectorDialog
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
-        // 允许混合内容,https中可以加载http资源
+        // 混合内容兼容模式,https中仅可加载部分http资源(如图片)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        // 可调试
+        // 仅调试版可调试
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         // 设置setWebViewClient
@@ -429,6 +430,7 @@ public class BaseWebview extends BasePhotosActivity implements PicSelectorDialog
                 Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
                         bitmap, "IMG" + Calendar.getInstance().getTime(), null));
                 filePathCallback.onReceiveValue(new Uri[]{imageUri});
+                filePathCallback = null;
             }
         } catch (Exception e) {
             progressDialog.dismiss();
@@ -440,7 +442,9 @@ public class BaseWebview extends BasePhotosActivity implements PicSelectorDialog
                 filePathCallback = null;
             }
         }finally {
-            progressDialog.dismiss();
+            if (h5ParamsHolder.getUploadImageParams() == null) {
+                progressDialog.dismiss();
+            }
         }
     }
 
