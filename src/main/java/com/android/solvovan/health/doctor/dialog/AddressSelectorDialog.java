@@ -198,6 +198,7 @@ public class AddressSelectorDialog extends Dialog {
         areaTv.setTextColor(type == 2 ? activity.getResources().getColor(R.color.action_bar_top_select) : activity.getResources().getColor(R.color.color_333333));
         areaView.setBackgroundResource(type == 2 ? R.color.action_bar_top_select : 0);
 
+        listView.setAdapter(null);
         getAreaList();
     }
 
