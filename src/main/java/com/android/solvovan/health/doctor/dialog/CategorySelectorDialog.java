@@ -187,8 +187,11 @@ public class CategorySelectorDialog extends Dialog {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
-				// Only what == 0 replaces the list; any other result leaves the current list as it
-				// is.
+				// Only what == 0 fills the list; any other result clears it so no row of another
+				// level can be picked.
+				if (msg.what != 0) {
+					listView.setAdapter(null);
+				}
 				if (msg.what == 0) {
 					List<AreaBean> list = (List<AreaBean>) msg.obj;
 
