@@ -59,8 +59,9 @@ public class SendDialog extends Dialog {
         rl_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each tap starts a new request. The tapped view is passed in so the result
-                // message can be anchored to it.
+                // The button stays disabled while a request is pending. The tapped view is passed
+                // in so the result message can be anchored to it.
+                rl_send.setEnabled(false);
                 sendSms(rl_send);
             }
         });
@@ -79,6 +80,7 @@ public class SendDialog extends Dialog {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                view.setEnabled(true);
                 // A what value of 0 is the success case. It sets send_num on the application to 1
                 // and closes the dialog. Any other value keeps the dialog open and shows msg.obj,
                 // which must be a String.
