@@ -87,6 +87,9 @@ public class AddcaselibraryEvent extends ActionBarEvent {
      * patient id.
      */
     public void addPatient(View view) {
+        if (addCaseBean == null) {
+            return;
+        }
         if (addCaseBean.getExists().equals("0")) {
             APIManagerUtils.getInstance().addPatient(addCaseBean.getName(), addCaseBean.getMobile(),
                     // The record's sex is a code ("2" man, as shown above); addPatient takes "男"/"女".
