@@ -83,7 +83,8 @@ public class BindMsgEvent extends ActionBarEvent{
     //获得数据
     public void getdata() {
 
-        APIManagerUtils.getInstance().messageBind(page+"", new BaseHandler.MyHandler(activity) {
+        final int requestPage = page;
+        APIManagerUtils.getInstance().messageBind(requestPage+"", new BaseHandler.MyHandler(activity) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -91,7 +92,7 @@ public class BindMsgEvent extends ActionBarEvent{
                 try {
                     List<BindMsgBean> beans = (List<BindMsgBean>) msg.obj;
                     // Page 1 replaces the rows. Later pages append.
-                    if (page==1){
+                    if (requestPage==1){
                         mBindMsgBeanList.clear();
                     }
                     mBindMsgBeanList.addAll(beans);
@@ -102,6 +103,10 @@ public class BindMsgEvent extends ActionBarEvent{
                 }
 
             } else {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
+                mBindMsgBinding.refreshLayout.finishLoadMore();
                 SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
             }
         }
