@@ -162,7 +162,7 @@ public class ChargeManagementEvent extends ActionBarEvent implements AbsListView
                         }
                     } else {
                         if (chargesPage == 1) {
-                            chargeManagementBinding.chargesListview.setAdapter(chargesAdapter = new ChargeManagementAdapter(ChargeManagementEvent.this, new ArrayList<ChargeBean>()));
+                            chargeManagementBinding.chargesListview.setAdapter(chargesAdapter = new ChargeManagementAdapter(ChargeManagementEvent.this, charges));
                         }
                     }
                 } else {
@@ -313,12 +313,14 @@ public class ChargeManagementEvent extends ActionBarEvent implements AbsListView
             switch (type) {
                 case 0://待收费用
                     valuationFee.clear();
+                    if (valuationFeeAdapter != null) valuationFeeAdapter.notifyDataSetChanged();
                     valuationFeeKey = content;
                     valuationFeePage = 1;
                     GetNeedPayPatient();
                     break;
                 case 1://用户留存
                     lackOfManagement.clear();
+                    if (lackOfManagementAdapter != null) lackOfManagementAdapter.notifyDataSetChanged();
                     lackOfManagementKey = content;
                     lackOfManagementPage = 1;
                     GetCreditPatientList();
