@@ -100,6 +100,7 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
     private ArrayList<String> arrayList;
     private LinearLayout ll_bottom_view;
     private DragListener dragListener;
+    private OnRecyclerItemClickListener itemClickListener;
 
     public ClinicInformationEvent(LibActivity activity) {
         super(activity);
@@ -274,7 +275,8 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
                     doctorInfoLayout.itemDoctorLayoutIcon, R.drawable.icon_doctor_default);
             getHospitalMember();
         } else if (curPage == 3) {
-            // This reloads the current page number, not page 1.
+            // This reloads the list from page 1.
+            page = 1;
             getData();
         }
     }
@@ -427,9 +429,15 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
                     rv.setAdapter(adapter);
                     MyItemTouchHelperCallBack myItemTouchHelperCallBack = new MyItemTouchHelperCallBack(adapter,
                             imageBeanList, dragListener, activity, clinicInformationBinding);
+                    if (helper != null) {
+                        helper.attachToRecyclerView(null);
+                    }
+                    if (itemClickListener != null) {
+                        rv.removeOnItemTouchListener(itemClickListener);
+                    }
                     helper = new ItemTouchHelper(myItemTouchHelperCallBack);
                     helper.attachToRecyclerView(rv);
-                    rv.addOnItemTouchListener(new OnRecyclerItemClickListener(rv) {
+                    itemClickListener = new OnRecyclerItemClickListener(rv) {
                         @Override
                         public void onItemClick(RecyclerView.ViewHolder vh) {
                             int adapterPosition = vh.getAdapterPosition();
@@ -467,7 +475,8 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
                                 helper.startDrag(vh);
                             }
                         }
-                    });
+                    };
+                    rv.addOnItemTouchListener(itemClickListener);
                 }
             });
         }
@@ -537,6 +546,10 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
                     }
                     clinicInformationBinding.refreshLayout.finishLoadMore();
                 } else {
+                    clinicInformationBinding.refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     SnackbarUtil.showShorCenter(((ViewGroup) activity
                             .findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                 }
@@ -642,7 +655,7 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
     }
 
     public void editType(View view) {
-        if (base) {
+        if (base && nearbyClinicBean != null) {
             // The current type name is passed so the selection page can start from it. This needs
             // nearbyClinicBean to be loaded.
             goActivty(SelectClinicTypeActivity.class, nearbyClinicBean.type);
@@ -650,7 +663,7 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
     }
 
     public void editFeatures(View view) {
-        if (base) {
+        if (base && nearbyClinicBean != null) {
             // The current tags are passed so the features page can start from the existing
             // selection.
             goActivty(ServiceFeaturesActivity.class, nearbyClinicBean.tags);
@@ -693,6 +706,10 @@ public class ClinicInformationEvent extends ActionBarEvent implements PicSelecto
                                     @Override
                                     public void handleMessage(Message msg) {
                                         super.handleMessage(msg);
+                                        if (msg.what != 0) {
+                                            SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
+                                            getHospitalBaseInfo();
+                                        }
                                     }
                                 });
                     } else {
