@@ -302,7 +302,7 @@ public class CustomerServiceEvent extends ActionBarEvent implements PromptBoxDia
                                 if (isFrist) {
                                     tmp = messageBeanList.size();
                                 } else {
-                                    tmp = list.size() - 1;
+                                    tmp = list != null ? list.size() - 1 : 0;
                                 }
 
                                 customerServiceBinding.customerServiceListview.setSelection(tmp);
@@ -366,9 +366,11 @@ public class CustomerServiceEvent extends ActionBarEvent implements PromptBoxDia
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                customerServiceBinding.refreshLayout.finishLoadMore();
             }
         } else {
             //错误
+            customerServiceBinding.refreshLayout.finishLoadMore();
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) customerEvent.getObj());
         }
     }
