@@ -79,7 +79,7 @@ public class DoctorEditEvent extends ActionBarEvent implements PromptBoxDialog.P
         super.clickRightView(view);
         String text = doctorEditBinding.doctorDetailInfo.getText().toString().trim();
         // Compared after trimming. Unchanged text shows no prompt and sends nothing.
-        if (!content.equals(text)) {
+        if (!text.equals(content == null ? "" : content)) {
             // The new text goes into the bean now, before the user confirms. sure() sends the bean
             // as it stands, and cancel() does not restore the old value.
             if (isName) {
