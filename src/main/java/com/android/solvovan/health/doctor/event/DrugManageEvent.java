@@ -60,6 +60,7 @@ public class DrugManageEvent extends ActionBarEvent implements AbsListView.OnScr
 
     private String org = "";
     private boolean flag = false;
+    private int searchSeq;
 
 
     public DrugManageEvent(LibActivity activity) {
@@ -269,10 +270,14 @@ public class DrugManageEvent extends ActionBarEvent implements AbsListView.OnScr
 
     private void getData() {
         loadingProgressDialog.show();
+        final int seq = searchSeq;
         APIManagerUtils.getInstance().getNewDrugList(org, page + "", 10 + "", status, orderbytype, keyword, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (seq != searchSeq) {
+                    return;
+                }
                 loadingProgressDialog.dismiss();
                 if (msg.what == 0) {
                     List<DrugStorageBean> list = (List<DrugStorageBean>) msg.obj;
@@ -322,6 +327,7 @@ public class DrugManageEvent extends ActionBarEvent implements AbsListView.OnScr
         // kept, so initListView only notifies it.
         page = 1;
         keyword = s.toString();
+        searchSeq++;
         mDrugStorageBeanList.clear();
         getData();
     }
