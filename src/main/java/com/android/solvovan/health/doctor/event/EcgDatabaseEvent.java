@@ -97,16 +97,21 @@ public class EcgDatabaseEvent extends ActionBarEvent {
     }
 
     private void getData() {
+        final int requestPage = page;
         APIManagerUtils.getInstance().axdList(page + "", new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (requestPage > 1 && requestPage != page) {
+                    mEcgDatabaseBinding.refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (msg.what == 0) {
                     try {
                         List<EcgDatabaseBean> ecgDatabaseBeans = (List<EcgDatabaseBean>) msg.obj;
                         // Only a page-1 response replaces the list. Later pages append, e.g. page
                         // 1 with 10 rows and page 2 with 10 rows gives 20 rows.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mEcgDatabaseBeanList.clear();
                         }
                         mEcgDatabaseBeanList.addAll(ecgDatabaseBeans);
@@ -124,6 +129,10 @@ public class EcgDatabaseEvent extends ActionBarEvent {
                         e.printStackTrace();
                     }
                 } else {
+                    if (requestPage > 1) {
+                        page--;
+                    }
+                    mEcgDatabaseBinding.refreshLayout.finishLoadMore();
                     SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                 }
             }
