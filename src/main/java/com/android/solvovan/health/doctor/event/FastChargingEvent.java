@@ -79,6 +79,8 @@ public class FastChargingEvent extends ActionBarEvent implements SexSelectorDial
     private ZingCodeBean zingCodeBean = new ZingCodeBean();
     //延迟多少毫秒启动
     private long delayMillis = 3 * 1000;
+    //界面是否处于前台
+    private boolean resumed;
 
     public FastChargingEvent(LibActivity activity) {
         super(activity);
@@ -203,6 +205,7 @@ public class FastChargingEvent extends ActionBarEvent implements SexSelectorDial
 
 
     public void onResume() {
+        resumed = true;
         if (!TextUtils.isEmpty(application.RESULT_THE_BARCODE)) {
             try {
                 APIManagerUtils.getInstance().getUserEmr(application.RESULT_THE_BARCODE.trim(), new BaseHandler.MyHandler(activity) {
@@ -272,7 +275,9 @@ public class FastChargingEvent extends ActionBarEvent implements SexSelectorDial
                     String url = "http://app.example/openApp/index.html?"
                             + Base64.encode(new Gson().toJson(zingCodeBean).getBytes());
                     fastChargingBinding.myZingZing.setImageBitmap(createQRImage(url, 500, 500));
-                    startRun();
+                    if (resumed) {
+                        startRun();
+                    }
                 } else {
                     SnackbarUtil.showShorCenter(((ViewGroup)
                             activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
@@ -377,6 +382,7 @@ public class FastChargingEvent extends ActionBarEvent implements SexSelectorDial
     public void onPause() {
         // Polling runs only while the screen is in the foreground. It restarts from onResume once
         // base info loads again.
+        resumed = false;
         stopRun();
     }
 
