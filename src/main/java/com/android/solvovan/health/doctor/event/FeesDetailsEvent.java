@@ -130,7 +130,11 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
                 if (TextUtils.isEmpty(s)) {
                     discount = 0;
                 } else {
-                    discount = Double.valueOf(s.toString());
+                    try {
+                        discount = Double.valueOf(s.toString());
+                    } catch (NumberFormatException ex) {
+                        discount = 0;
+                    }
                 }
 
                 totalPrice();
@@ -172,7 +176,11 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
                 if (TextUtils.isEmpty(s)) {
                     amount = 0;
                 } else {
-                    amount = Double.valueOf(s.toString());
+                    try {
+                        amount = Double.valueOf(s.toString());
+                    } catch (NumberFormatException ex) {
+                        amount = 0;
+                    }
                 }
                 totalPrice();
             }
@@ -343,7 +351,11 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
             }else{
                 // Switching back to insurance restores whatever amount is still typed in the
                 // field.
-                amount = Double.valueOf(feesDetailsBinding.feesDetailsAmount.getText().toString());
+                try {
+                    amount = Double.valueOf(feesDetailsBinding.feesDetailsAmount.getText().toString());
+                } catch (NumberFormatException ex) {
+                    amount = 0;
+                }
             }
             refreshView();
         }
@@ -401,6 +413,10 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
      * 收费
      */
     public void charge(View v) {
+        if (cost < 0) {
+            SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.pay_warn));
+            return;
+        }
         // The insurance amount is sent only for medical insurance (50). Every other pay type sends
         // an empty string.
         ybkprice = payType == 50?feesDetailsBinding.feesDetailsAmount.getText().toString().trim():"";
@@ -451,6 +467,9 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
                 promptBoxDialog.show();
             }
         } else {
+            if (feesDetailsBean == null) {
+                return;
+            }
             if (payType == 99) {
                 if("0".equals(type)){
                     APIManagerUtils.getInstance().SubmitOrder(feesDetailsBean.chargeBean.id,org,doctorId,doctorUid,
