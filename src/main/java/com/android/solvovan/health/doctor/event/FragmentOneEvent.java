@@ -337,6 +337,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             if (fragmentOneTopLayoutBinding.fragmentOneTopVp.getCurrentItem() == 0) {
                 fragmentOneTopLayoutBinding.fragmentOneTopVp.setCurrentItem(Integer.MAX_VALUE / 2);
             }
+            fragmentOneTopLayoutBinding.fragmentOneTopVp.clearOnPageChangeListeners();
             fragmentOneTopLayoutBinding.fragmentOneTopVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -496,6 +497,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
             return;
         }
         mFragmentOneActivityLayoutBinding.fragmentOneVpTopLl.removeAllViews();
+        topPreviousSelectedItem = 0;
         bannerImageiViewList = new ArrayList<>();
         ImageView iv;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewPager.LayoutParams.WRAP_CONTENT, ViewPager.LayoutParams.WRAP_CONTENT);
@@ -545,6 +547,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
         if (mFragmentOneActivityLayoutBinding.fragmentOneVpTop.getCurrentItem() == 0) {
             mFragmentOneActivityLayoutBinding.fragmentOneVpTop.setCurrentItem(Integer.MAX_VALUE / 2);
         }
+        mFragmentOneActivityLayoutBinding.fragmentOneVpTop.clearOnPageChangeListeners();
         mFragmentOneActivityLayoutBinding.fragmentOneVpTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -944,7 +947,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
 
     //您的推荐
     private void initRecommendedLayout() {
-        if (mIndexBean.getRecommend_for_you() != null) {
+        if (mIndexBean.getRecommend_for_you() != null && mIndexBean.getRecommend_for_you().getData().size() > 0) {
             if (fragmentOneRecommendedLayout == null) {
                 fragmentOneRecommendedLayout = mInflater.inflate(R.layout.fragment_one_recommended_layout, null);
             }
@@ -1742,6 +1745,7 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
 
     public void onDestroy() {
         baiDuLocation.unRegister();
+        EventBus.getDefault().unregister(this);
     }
 
     public String getCacheDir(Context context) {
@@ -1840,6 +1844,8 @@ public class FragmentOneEvent extends BaseEvent implements AdapterView.OnItemCli
         isLoadding = true;
         if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
             reveiveLocation(Double.valueOf(lat), Double.valueOf(lng));
+        } else {
+            fragmentOneBinding.fragmentOneSrLayout.setRefreshing(false);
         }
     }
 
