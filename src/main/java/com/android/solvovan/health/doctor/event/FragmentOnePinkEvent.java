@@ -488,6 +488,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 						break;
 					case "solvovanCollege"://云护学院
 						goActivty(HomeActivity.class, 1);
+						break;
 					case "checkBalance"://查看余额
 						try {
 							JSONObject object = new JSONObject(url);
@@ -602,6 +603,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 
 			if (mIndexBean.getActivity().size() > 0) {
 				mFragmentOneActivityLayoutBinding.fragmentOneVpTopLl.removeAllViews();
+				topPreviousSelectedItem = 0;
 				bannerImageiViewList = new ArrayList();
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -642,9 +644,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 						mFragmentOneActivityLayoutBinding.fragmentOneVpTopLl.addView(point);
 					}
 				}
-				if (mFragmentOneActivityLayoutBinding.fragmentOneVpTop.getCurrentItem() == 0) {
-					mFragmentOneActivityLayoutBinding.fragmentOneVpTop.setCurrentItem(1073741823);
-				}
+				mFragmentOneActivityLayoutBinding.fragmentOneVpTop.clearOnPageChangeListeners();
 				mFragmentOneActivityLayoutBinding.fragmentOneVpTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					@Override
 					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -667,6 +667,9 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 					}
 				});
 				mFragmentOneActivityLayoutBinding.fragmentOneVpTop.setAdapter(new CycleViewPagerAdapter(bannerImageiViewList));
+				if (mFragmentOneActivityLayoutBinding.fragmentOneVpTop.getCurrentItem() == 0) {
+					mFragmentOneActivityLayoutBinding.fragmentOneVpTop.setCurrentItem(1073741823);
+				}
 				if (isLoadding) {
 					isLoadding = false;
 					startRun();
@@ -910,6 +913,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 				initGynecologyView();
 
 				for (HomeModuleBean homeModuleBean : mHomeModuleBeanList) {
+					try {
 					switch (homeModuleBean.getMark()) {
 						case "activity"://医友活动
 							initActivityLayout();
@@ -969,6 +973,9 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 						case "news"://信息咨询
 							initNews();
 							break;
+					}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 			}
@@ -1509,6 +1516,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 				mFragmentOneZjzcLayoutBinding.rlViewfli.setVisibility(View.GONE);
 			} else {
 				List<String> message_list = mIndexBean.getExpert().getMessage_list();
+				mFragmentOneZjzcLayoutBinding.viewfli.removeAllViews();
 				for (int i = 0; i < message_list.size(); i++) {
 					TextView textView = new TextView(activity);
 					textView.setLines(1);
@@ -1542,6 +1550,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 			} else if (itemListBean.getTitle_list() != null) {
 				List<String> titleList = itemListBean.getTitle_list();
 				int size = titleList.size();
+				mFragmentOneZjzcLayoutBinding.vfBgjd.removeAllViews();
 				for (int i = 0; i < size; i++) {
 					TextView textView = new TextView(activity);
 					textView.setLines(1);
@@ -1625,6 +1634,8 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 					public void run() {
 						if (times % 6 == 0 && fragmentOneTopLayoutBinding != null)
 							fragmentOneTopLayoutBinding.fragmentOneTopVp.setCurrentItem(fragmentOneTopLayoutBinding.fragmentOneTopVp.getCurrentItem() + 1);
+						if (times % 6 == 0 && mFragmentOneActivityLayoutBinding != null)
+							mFragmentOneActivityLayoutBinding.fragmentOneVpTop.setCurrentItem(mFragmentOneActivityLayoutBinding.fragmentOneVpTop.getCurrentItem() + 1);
 						times++;
 					}
 				});
@@ -1704,6 +1715,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			url = "http://app.example/professionaltwo/";
 		}
 
 		LogUtil.d("application.RESULT_THE_BARCODE  " + application.RESULT_THE_BARCODE);
@@ -1817,6 +1829,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 	}
 
 	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		baiDuLocation.unRegister();
 	}
 
@@ -1929,6 +1942,8 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 		isLoadding = true;
 		if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
 			reveiveLocation(Double.valueOf(lat), Double.valueOf(lng));
+		} else {
+			fragmentOneBinding.fragmentOneSrLayout.setRefreshing(false);
 		}
 	}
 
