@@ -32,6 +32,7 @@ public class InformationEvent extends ActionBarEvent implements AbsListView.OnSc
      * empty one.
      */
     private int page = 1;
+    private boolean loading;
     /**
      * Every page received is appended here. The adapter is built on this same list, so appending
      * and then notifying refreshes the view.
@@ -58,10 +59,12 @@ public class InformationEvent extends ActionBarEvent implements AbsListView.OnSc
      * scrolling stops on the last row.
      */
     private void initListView() {
+        loading = true;
         APIManagerUtils.getInstance().getMessageList(new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                loading = false;
                 // what == 0 means success with a List<MessageBean> in obj. Any other value carries
                 // an error string in obj.
                 if (msg.what == 0) {
@@ -102,7 +105,8 @@ public class InformationEvent extends ActionBarEvent implements AbsListView.OnSc
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // 0 is SCROLL_STATE_IDLE. Loading starts only once scrolling has stopped with the final
         // row, footer included, visible.
-        if (scrollState == 0 && view.getLastVisiblePosition() == (view.getCount() - 1)) {
+        if (scrollState == 0 && view.getLastVisiblePosition() == (view.getCount() - 1)
+                && !loading && informationBinding.informationListview.getFooterViewsCount() == 0) {
             initListView();
         }
     }
