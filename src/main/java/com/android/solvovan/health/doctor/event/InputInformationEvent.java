@@ -528,7 +528,7 @@ public class InputInformationEvent extends ActionBarEvent implements SexSelector
                         str += "名族：" + nation + "\n";
                     }
                     //出生日期
-                    if (birthday != null) {
+                    if (birthday != null && birthday.length() >= 8) {
                         // Splits a yyyyMMdd birthday by position: characters 0-4 are the year, 4-6
                         // the month and 6-8 the day.
                         str += "出生日期：" + birthday.substring(0, 4) + "年" + birthday.substring(4, 6) + "月" + birthday.substring(6, 8) + "日" + "\n";
