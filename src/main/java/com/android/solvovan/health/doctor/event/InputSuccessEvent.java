@@ -79,7 +79,9 @@ public class InputSuccessEvent extends ActionBarEvent {
         if (application.send_num == 0) {
             // send_num 0 means no SMS has been sent in this flow yet. Any other value blocks a
             // second send.
-            mSendDialog.show();
+            if (mSendDialog != null) {
+                mSendDialog.show();
+            }
         } else {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), "已经发送过信息了哦~");
         }
