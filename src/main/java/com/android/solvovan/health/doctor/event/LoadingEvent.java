@@ -59,6 +59,7 @@ public class LoadingEvent extends BaseEvent {
     private boolean notIsFirst;
     private String imageUrl;
     private String version;
+    private boolean nextPageOpened;
 
     public LoadingEvent(UmengNotifyClickActivity activity) {
         super(activity);
@@ -105,6 +106,8 @@ public class LoadingEvent extends BaseEvent {
                             goActivty(AddcaselibraryActivity.class, patient_id);
                             activity.finish();
                             application.RESULT_THE_BARCODE = null;
+                        } else {
+                            next();
                         }
                     } catch (JSONException e) {
                         next();
@@ -327,7 +330,7 @@ public class LoadingEvent extends BaseEvent {
     /**
      * Can be called repeatedly. The fields are nulled, so later calls do nothing.
      */
-    public void stopTimer() {
+    public synchronized void stopTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -339,6 +342,12 @@ public class LoadingEvent extends BaseEvent {
     }
 
     private void goNextPage() {
+        synchronized (this) {
+            if (nextPageOpened) {
+                return;
+            }
+            nextPageOpened = true;
+        }
         stopTimer();
         // type and id come from LoadingActivity. An empty type is a normal start and goes to
         // login.
