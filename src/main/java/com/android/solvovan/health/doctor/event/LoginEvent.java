@@ -128,7 +128,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            loginBinding.loginPhoneClear.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            loginBinding.loginPhoneClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            loginBinding.loginPwdSet.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            loginBinding.loginPwdSet.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -261,6 +261,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
                         SnackbarUtil.showShorCenter(loginBinding.getRoot(), (String) msg.obj);
                     }
                 } catch (JSONException e) {
+                    SnackbarUtil.showShorCenter(loginBinding.getRoot(), "登录失败，请稍后重试");
                 } finally {
                     enableLogin(true);
                 }
