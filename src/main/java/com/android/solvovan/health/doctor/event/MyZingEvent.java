@@ -38,6 +38,7 @@ import com.solvovan.zhiduoxing.doctor.wxapi.WXShareUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 
 import org.json.JSONException;
@@ -210,16 +211,25 @@ public class MyZingEvent extends ActionBarEvent {
         if (!appDir.exists()) {
             appDir.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".png";
         File file = new File(appDir, fileName);
         if (!file.exists()) {
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // 最后通知图库更新
