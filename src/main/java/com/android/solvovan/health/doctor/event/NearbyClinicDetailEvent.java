@@ -180,6 +180,9 @@ public class NearbyClinicDetailEvent extends ActionBarEvent
     public void wechat() {
         // WeChat and Moments share the same page, keyed by the clinic account as hospital_id, with
         // the same description text.
+        if (nearbyClinicBean == null) {
+            return;
+        }
         WXShareUtil.getInstance(activity).weixinShare(
                 "https://app.clinic.example/basictwo/Clinicsharing/share.html?hospital_id=" + nearbyClinicBean.account,
                 nearbyClinicBean.name, this.shareContent, nearbyClinicBean.headIcon);
@@ -187,6 +190,9 @@ public class NearbyClinicDetailEvent extends ActionBarEvent
 
     @Override
     public void wechatCircle() {
+        if (nearbyClinicBean == null) {
+            return;
+        }
         WXShareUtil.getInstance(activity).weixinCircleShare(
                 "https://app.clinic.example/basictwo/Clinicsharing/share.html?hospital_id=" + nearbyClinicBean.account,
                 nearbyClinicBean.name, this.shareContent, nearbyClinicBean.headIcon);
