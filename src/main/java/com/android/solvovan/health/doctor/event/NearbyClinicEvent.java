@@ -35,6 +35,8 @@ public class NearbyClinicEvent extends ActionBarEvent implements AdapterView.OnI
     private boolean isSystemSort = true;
     private String lat, lng, type;
     private int page = 1;
+    private boolean isLoading;
+    private int requestId;
     private List<NearbyClinicBean> nearbyClinicBeanList = new ArrayList<>();
 
     public NearbyClinicEvent(LibActivity activity) {
@@ -54,6 +56,8 @@ public class NearbyClinicEvent extends ActionBarEvent implements AdapterView.OnI
     }
 
     private void getData() {
+        final int id = ++requestId;
+        isLoading = true;
         APIManagerUtils.getInstance().getNearbyHospitals(
                 lat,
                 lng,
@@ -64,6 +68,9 @@ public class NearbyClinicEvent extends ActionBarEvent implements AdapterView.OnI
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
+                        if (id != requestId)
+                            return;
+                        isLoading = false;
                         if (msg.what == 0) {
                             List<NearbyClinicBean> beanList = (List<NearbyClinicBean>) msg.obj;
                             if (beanList != null && beanList.size() >= 0) {
@@ -105,10 +112,11 @@ public class NearbyClinicEvent extends ActionBarEvent implements AdapterView.OnI
         nearbyClinicBinding.nearbyClinicScreeningLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                nearbyClinicAdapter = null;
                 type = application.clinicTypeList.get(position).id;
                 page = 1;
                 nearbyClinicBeanList.clear();
+                if (nearbyClinicAdapter != null)
+                    nearbyClinicAdapter.notifyDataSetChanged();
                 nearbyClinicBinding.nearbyClinicScreeningTv.setText(application.clinicTypeList.get(position).name);
                 clickCancel(view);
                 getData();
@@ -146,21 +154,23 @@ public class NearbyClinicEvent extends ActionBarEvent implements AdapterView.OnI
 
     //*******************排序************************
     public void sortSystem(View view) {
-        nearbyClinicAdapter = null;
         isSystemSort = true;
         refreshSortView();
         page = 1;
         nearbyClinicBeanList.clear();
+        if (nearbyClinicAdapter != null)
+            nearbyClinicAdapter.notifyDataSetChanged();
         clickCancel(view);
         getData();
     }
 
     public void sortClosest(View view) {
-        nearbyClinicAdapter = null;
         isSystemSort = false;
         refreshSortView();
         page = 1;
         nearbyClinicBeanList.clear();
+        if (nearbyClinicAdapter != null)
+            nearbyClinicAdapter.notifyDataSetChanged();
         clickCancel(view);
         getData();
     }
@@ -186,7 +196,7 @@ public class NearbyClinicEvent extends ActionBarEvent implements AdapterView.OnI
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1)
+        if (!isLoading && scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1)
             getData();
     }
 
