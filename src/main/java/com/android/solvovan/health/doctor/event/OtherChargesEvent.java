@@ -88,6 +88,12 @@ public class OtherChargesEvent extends ActionBarEvent {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.please_enter_amount));
             return;
         }
+        try {
+            Double.valueOf(price);
+        } catch (NumberFormatException e) {
+            SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.please_enter_amount));
+            return;
+        }
         String name = otherChargesBinding.edName.getText().toString().trim();
         otherChargesList.clear();
         DrugBean drugBean = new DrugBean();
@@ -98,7 +104,7 @@ public class OtherChargesEvent extends ActionBarEvent {
         for (DrugBean otherCharges : otherChargesList) {
             otherCharges.isAdd = true;
             AcceptsEvent.chargeItemType = tag;
-            otherCharges.name=tag+"("+name+")";
+            otherCharges.name = tag == null ? name : tag + "(" + name + ")";
             AcceptsEvent.otherCharges = String.format("%.2f", Double.valueOf(drugBean.price) + Double.valueOf(AcceptsEvent.otherCharges));
         }
         activity.finish();
