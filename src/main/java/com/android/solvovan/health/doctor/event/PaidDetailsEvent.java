@@ -159,9 +159,9 @@ public class PaidDetailsEvent extends ActionBarEvent {
             //清空已选项目集合
             application.selectProjectList.clear();
             //添加已选项目
-            for (ProjectBean item : feesDetailsBean.projectBeanList) {
-                // Takes from the full list, not the filtered one, so deleted and duplicate FeeType
-                // 3 items are included too.
+            for (ProjectBean item : bean.projectBeanList) {
+                // Takes from the filtered list, so deleted and duplicate FeeType 3 items are left
+                // out.
                 if (item.FeeType == 3) application.selectProjectList.add(item);
             }
             //遍历已选项目，放入集合
@@ -198,7 +198,7 @@ public class PaidDetailsEvent extends ActionBarEvent {
             obj.put("brand_name", feesDetailsBean.brandName);
             SharePreferenceUtil.put(activity, "LOGIN_INFO", obj.toString());
             APIManagerUtils.getInstance().getBarcodeRules(loginInfoBean.getPrice_area(),
-                    loginInfoBean.getBrand(),
+                    String.valueOf(application.selectProjectList.get(0).brand),
                     new BaseHandler.MyHandler(activity) {
                         @Override
                         public void handleMessage(Message msg) {
