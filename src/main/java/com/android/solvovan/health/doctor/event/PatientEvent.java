@@ -321,8 +321,8 @@ public class PatientEvent extends ActionBarEvent implements AddTagDialog.AddTagD
         });
     }
     /**
-     * Sends the current page number as a string and appends the returned orders. finishLoadMore
-     * runs only on success, so a failed page leaves the load-more indicator running.
+     * Sends the current page number as a string and appends the returned orders. A failed page
+     * finishes the load-more indicator and steps the page number back so it is requested again.
      */
     private void getOrderlist(){
         APIManagerUtils.getInstance().orderList(account, page + "", mPatientListBean.Id, new BaseHandler.MyHandler(activity) {
@@ -338,8 +338,12 @@ public class PatientEvent extends ActionBarEvent implements AddTagDialog.AddTagD
                         mPatientBinding.refreshLayout.finishLoadMore();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        page--;
+                        mPatientBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
+                    page--;
+                    mPatientBinding.refreshLayout.finishLoadMore();
                     SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                 }
             }
