@@ -34,6 +34,8 @@ public interface RefreshLayout {
     /** Ends a load-more and hides the footer. */
     RefreshLayout finishLoadMore();
 
+    RefreshLayout finishLoadMore(boolean success);
+
     /** Ends a load-more and stops further ones until setNoMoreData(false) or resetNoMoreData(). */
     RefreshLayout finishLoadMoreWithNoMoreData();
 

@@ -247,6 +247,10 @@ public class PatientManageEvent
 								e.printStackTrace();
 							}
 						} else {
+							mPatientManagementBinding.refreshLayout.finishLoadMore(false);
+							if (page > 1) {
+								page--;
+							}
 							// On failure msg.obj is the error text, shown on the first child of
 							// the content view.
 							SnackbarUtil.showShorCenter(
@@ -288,6 +292,7 @@ public class PatientManageEvent
 					.trim();
 			page = 1;
 			mPatientBeanList.clear();
+			mAdapter.notifyDataSetChanged();
 			getData(true);
 			return true;
 		}
