@@ -144,6 +144,7 @@ public class PayEvent extends ActionBarEvent implements BalancePaymentDialog.Bal
         promptBoxDialog.setListener(new PromptBoxDialog.PromptBoxDialogListener() {
             @Override
             public void sure() {
+                stopTimer();
                 if (application.PAY_SOURCE == 0) {
 
                     application.SELECT_PROJECT_CLEAR = true;
@@ -708,6 +709,10 @@ public class PayEvent extends ActionBarEvent implements BalancePaymentDialog.Bal
         // counter passes 10 and the page gives up, after about 11 seconds and four checks.
         disposable = Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 tick -> {
+                    if (activityWeakReference.get() == null) {
+                        stopTimer();
+                        return;
+                    }
                     loadingTime++;
                     if (loadingTime % 3 == 1)
                         checkOrderPay();
