@@ -128,7 +128,7 @@ public class PayThePasswordEvent
 					} else {
 						newPwd = password;
 						payThePasswordBinding.payThePasswordTitle
-								.setText(R.string.please_enter_your_old_payment_password_again);
+								.setText(R.string.please_enter_the_payment_password_again);
 					}
 					payThePasswordBinding.payThePasswordEt.setText("");
 				} else {
@@ -140,7 +140,7 @@ public class PayThePasswordEvent
 					} else {
 						// After a mismatch timer stays at 0 or below, so every further entry lands
 						// here and is compared with the same newPwd.
-						if (newPwd.equals(password)) {
+						if (newPwd != null && newPwd.equals(password)) {
 							updatePayPassword();
 						} else {
 							SnackbarUtil.showShorCenter(
@@ -170,12 +170,14 @@ public class PayThePasswordEvent
 	@Override
 	public void commit_PW(final String password) {
 		// Waits 500 ms on a Timer thread, then passes the password to handler as a message.
-		new Timer().schedule(new TimerTask() {
+		final Timer commitTimer = new Timer();
+		commitTimer.schedule(new TimerTask() {
 			public void run() {
 				Message msg = new Message();
 				msg.what = 0;
 				msg.obj = password;
 				handler.sendMessage(msg);
+				commitTimer.cancel();
 			}
 		}, 500);
 	}
