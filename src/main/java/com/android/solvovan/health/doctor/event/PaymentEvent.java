@@ -29,6 +29,7 @@ public class PaymentEvent extends ActionBarEvent {
         PaymentActivity       mPaymentActivity = (PaymentActivity) activity;
         mPaymentBinding = mPaymentActivity.mPaymentBinding;
         amountHealth = activity.getIntent().getDoubleExtra("amountHealth",0);
+        amount = amountHealth;
         // 0 means no amount was passed, so the field is left empty.
         if (0 != amountHealth)
             mPaymentBinding.feesDetailsAmount.setText(amountHealth+"");
@@ -45,8 +46,13 @@ public class PaymentEvent extends ActionBarEvent {
                 // Clearing the field resets amount to 0.
                 if (TextUtils.isEmpty(charSequence)){
                     amount = 0;
-                }else
-                amount = Double.valueOf(charSequence.toString());
+                }else {
+                    try {
+                        amount = Double.valueOf(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                }
             }
 
             @Override
@@ -155,7 +161,8 @@ public class PaymentEvent extends ActionBarEvent {
      */
     public void btnAffirm(View view){
         // A payType outside the switch leaves payWay as it was, which is null if it was never set.
-        // payType is returned as a String and amount as a double. -1 is Activity.RESULT_OK.
+        // payType is returned as a String and amount as a double, which is 0 unless payType is
+        // 50, the only type that shows the amount. -1 is Activity.RESULT_OK.
         Intent intent = new Intent();
         switch (payType) {
             case -1:
@@ -178,7 +185,7 @@ public class PaymentEvent extends ActionBarEvent {
                 break;
         }
         intent.putExtra("payType",payType + "");
-        intent.putExtra("amount",amount);
+        intent.putExtra("amount",payType == 50 ? amount : 0);
         intent.putExtra("payWay",payWay);
         activity.setResult(-1,intent);
         activity.finish();
