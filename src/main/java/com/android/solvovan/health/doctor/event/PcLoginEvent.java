@@ -42,8 +42,8 @@ public class PcLoginEvent extends ActionBarEvent {
      * @param view
      */
     public void pcLogin(View view) {
-        // If the payload is not valid JSON, the exception is only logged. No request is sent and
-        // the user sees no message.
+        // If the payload is not valid JSON, the exception is logged. No request is sent and
+        // the user is shown a message.
         try {
             JSONObject jsonObject = new JSONObject(data);
             APIManagerUtils.getInstance().scanQrcode(jsonObject,new BaseHandler.MyHandler(activity){
@@ -62,6 +62,7 @@ public class PcLoginEvent extends ActionBarEvent {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), "二维码无效");
         }
 
     }
