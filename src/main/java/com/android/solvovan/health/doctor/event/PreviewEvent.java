@@ -128,6 +128,9 @@ public class PreviewEvent extends ActionBarEvent implements PromptBoxDialog.Prom
      * Only hides rows whose optional field is empty. It never shows them again.
      */
     void initOptionInfoVisiable() {
+        if (application.surveyorBean == null) {
+            return;
+        }
         if (TextUtils.isEmpty(application.surveyorBean.outpatient_no)) {
             previewActivity.previewBinding.outpatientNoLayout.setVisibility(View.GONE);
         }
@@ -347,6 +350,7 @@ public class PreviewEvent extends ActionBarEvent implements PromptBoxDialog.Prom
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), "订单已提交，页面跳转失败，请查看订单列表");
                     }
                 }
             });
