@@ -55,6 +55,10 @@ public class QuantityDrugsEvent extends ActionBarEvent {
                 SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.drug_quantity_cannot_be_zero));
                 return;
             }
+            if (mDrugBean == null) {
+                activity.finish();
+                return;
+            }
             mDrugBean.num=num;
             Intent intent = new Intent();
             // The result uses the same "DrugBean" key as the incoming extra, so the caller reads
