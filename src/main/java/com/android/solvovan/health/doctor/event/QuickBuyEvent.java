@@ -78,6 +78,7 @@ public class QuickBuyEvent extends ActionBarEvent implements PromptBoxDialog.Pro
         }
         promptBoxDialog =new PromptBoxDialog(activity,"确保已收取过费用？");
         promptBoxDialog.setListener(this);
+        final LibActivity quickBuyActivity = activity;
         // checkflag is set only when this request succeeds with what == 0. addStorege passes
         // whatever value it holds at that moment.
         APIManagerUtils.getInstance().getOrgCheckStock(org, new BaseHandler.MyHandler(activity) {
@@ -86,6 +87,8 @@ public class QuickBuyEvent extends ActionBarEvent implements PromptBoxDialog.Pro
                 super.handleMessage(msg);
                 if( msg.what==0){
                     checkflag= (boolean) msg.obj;
+                    mAdapter=new DrugMoneylistAdapter( quickBuyActivity, mDrugStorageBeanList,QuickBuyEvent.this,checkflag);
+                    mActivityQuickBuyBinding.medicineList.setAdapter(mAdapter);
                 }else {
                     SnackbarUtil.showShorCenter(((ViewGroup) QuickBuyEvent.this.activity.findViewById(android.R.id.content)).getChildAt(0), (String)msg.obj);
                 }
@@ -207,6 +210,8 @@ public class QuickBuyEvent extends ActionBarEvent implements PromptBoxDialog.Pro
         totalprice=totalfee;
         if(!TextUtils.isEmpty(mActivityQuickBuyBinding.etDiscounts.getText().toString())){
             disprice=""+Double.parseDouble(mActivityQuickBuyBinding.etDiscounts.getText().toString());
+        }else {
+            disprice="";
         }
         if (Double.parseDouble(mActivityQuickBuyBinding.total.getText().toString())<=0)
         {
