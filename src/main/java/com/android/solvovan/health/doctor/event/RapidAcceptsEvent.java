@@ -332,8 +332,13 @@ public class RapidAcceptsEvent extends ActionBarEvent implements SexSelectorDial
                             application.surveyorBean = surveyorBean;
 
                             rapidAcceptsBinding.rapidAcceptsName.setText(name);
-                            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
-                            rapidAcceptsBinding.rapidAcceptsSex.setText("2".equals(sex) ? "男" : "女");
+                            if (!TextUtils.isEmpty(surveyorBean.sex)) {
+                                rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
+                                rapidAcceptsBinding.rapidAcceptsSex.setText(surveyorBean.sex);
+                            } else {
+                                rapidAcceptsBinding.rapidAcceptsSex.setText(R.string.please_select_your_sex);
+                                rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff999999);
+                            }
                             rapidAcceptsBinding.rapidAcceptsBirthday.setText(birthday);
                             rapidAcceptsBinding.rapidAcceptsBirthday.setTextColor(0xff333333);
                             // Fires the age watcher, which rebuilds the birthday from this age and
@@ -602,8 +607,13 @@ public class RapidAcceptsEvent extends ActionBarEvent implements SexSelectorDial
                         application.surveyorBean = surveyorBean;
 
                         rapidAcceptsBinding.rapidAcceptsName.setText(name);
-                        rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
-                        rapidAcceptsBinding.rapidAcceptsSex.setText("2".equals(sex) ? "男" : "女");
+                        if (!TextUtils.isEmpty(surveyorBean.sex)) {
+                            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
+                            rapidAcceptsBinding.rapidAcceptsSex.setText(surveyorBean.sex);
+                        } else {
+                            rapidAcceptsBinding.rapidAcceptsSex.setText(R.string.please_select_your_sex);
+                            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff999999);
+                        }
                         rapidAcceptsBinding.rapidAcceptsBirthday.setText(birthday);
                         rapidAcceptsBinding.rapidAcceptsBirthday.setTextColor(0xff333333);
                         if (!TextUtils.isEmpty(birthday)) {
