@@ -151,6 +151,10 @@ public class ReservationRecordEvent extends ActionBarEvent {
                         SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                     }
                 } else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
+                    mReservationRecordBinding.refreshLayout.finishLoadMore();
                     SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                 }
             }
