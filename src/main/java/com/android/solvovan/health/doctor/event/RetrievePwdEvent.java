@@ -25,9 +25,11 @@ public class RetrievePwdEvent extends ActionBarEvent {
     public TimeCount time;
     /**
      * Stays true for 60 seconds after a code was sent, so Next does not request another code
-     * during that time.
+     * for the same number during that time.
      */
     private boolean flag = false;
+    /** The number the last code was sent to. */
+    private String sentPhoneNum;
 
     public RetrievePwdEvent(BaseSystemBarActivity activity) {
         super(activity);
@@ -55,9 +57,9 @@ public class RetrievePwdEvent extends ActionBarEvent {
             return;
         }
 
-        // Within 60 seconds of a successful send, Next opens the code screen with "wait" instead
-        // of sending a new code.
-        if (!flag) {
+        // Within 60 seconds of a successful send to the same number, Next opens the code screen
+        // with "wait" instead of sending a new code.
+        if (!flag || !phoneNum.equals(sentPhoneNum)) {
             sendCaptcha();
         } else {
             mRetrievePwdBinding.viewLine.setBackgroundColor(Color.parseColor("#E5E5E5"));
@@ -76,11 +78,15 @@ public class RetrievePwdEvent extends ActionBarEvent {
                 super.handleMessage(msg);
                 if(msg.what==0){
                     // 60000 ms in total with 1000 ms ticks, so flag resets after 60 seconds.
+                    if (time != null) {
+                        time.cancel();
+                    }
                     time = new TimeCount(60000, 1000);//构造CountDownTimer对象
                     time.start();//开始计时
                     mRetrievePwdBinding.viewLine.setBackgroundColor(Color.parseColor("#E5E5E5"));
                     mRetrievePwdBinding.tvTip.setVisibility(View.GONE);
                     flag = true;
+                    sentPhoneNum = phoneNum;
                     goActivty(GetVerificationCodeActivity.class, phoneNum);
                 }else {
                     SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String)msg.obj);
