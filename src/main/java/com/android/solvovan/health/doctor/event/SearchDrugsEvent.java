@@ -68,8 +68,9 @@ public class SearchDrugsEvent extends BaseEvent implements TextWatcher, AdapterV
                 if (msg.what == 0) {
                     // An empty result keeps whichever list is visible and only shows the no-data
                     // message. A failed request shows the server text from msg.obj.
-                    searchList = (List<DrugBean>) msg.obj;
-                    if (searchList != null && searchList.size() > 0) {
+                    List<DrugBean> result = (List<DrugBean>) msg.obj;
+                    if (result != null && result.size() > 0) {
+                        searchList = result;
                         searchDrugsBinding.searchDrugsLv.setVisibility(View.GONE);
                         searchDrugsBinding.searchDrugsResultLv.setVisibility(View.VISIBLE);
                         searchDrugsBinding.searchDrugsResultLv.setAdapter(new SearchDrugsAdapter(activity, searchList));
