@@ -295,12 +295,17 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
             }
         }
 
+        // Only the response for the latest search is shown; earlier ones are ignored.
+        final List<SeriesBean> requestList = seriesBeanList;
         if (isQuickCheck) {
             APIManagerUtils.getInstance().getFeeItemOrg(parentAccount, keyword,
                     new BaseHandler.MyHandler(activity) {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
+                            if (requestList != seriesBeanList) {
+                                return;
+                            }
                             refreshPageView(msg);
                         }
                     });
@@ -310,6 +315,9 @@ public class SearchProjectEvent extends BaseProjectEvent implements TextView.OnE
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
+                            if (requestList != seriesBeanList) {
+                                return;
+                            }
                             refreshPageView(msg);
                         }
                     });
