@@ -61,6 +61,7 @@ public class SelectClinicTypeEvent extends ActionBarEvent implements AdapterView
         List<ClinicType> clinicTypeList = clinicTypeAdapter.getItem(position).secondLevel;
         if(clinicTypeList!=null && clinicTypeList.size()>0){
             selectClinicTypeBinding.selectClinicTypeListview.setAdapter(clinicTypeAdapter = new ClinicTypeAdapter(activity,clinicTypeList));
+            index = 0;
         }else{
             updateClinicType(position);
         }
@@ -70,27 +71,28 @@ public class SelectClinicTypeEvent extends ActionBarEvent implements AdapterView
 
         // The id is read through index, which onItemClick set to the same value as position just
         // before this call.
+        final ClinicType chosen = clinicTypeAdapter.getItem(position);
         APIManagerUtils.getInstance().updateHospitalBaseInfo(null, clinicTypeAdapter.getItem(index).id
         , null, null, null, null, null, null, null, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // what == 0 is success. Only the tapped top-level row stays selected, and every
-                // other row and all of its second-level entries are cleared, so one choice remains
-                // marked.
+                // what == 0 is success. Only the tapped row, and its top-level row when it is a
+                // second-level entry, stays selected; every other row and entry is cleared, so
+                // one choice remains marked.
                 if(msg.what==0){
                     for (int i = 0; i < application.clinicTypeList.size(); i++) {
-                        if (i == position) {
-                            application.clinicTypeList.get(i).isSelect = true;
-                        } else {
-                            application.clinicTypeList.get(i).isSelect = false;
-                            List<ClinicType> clinicTypeList1 = application.clinicTypeList.get(i).secondLevel;
-                            if (clinicTypeList1 != null && clinicTypeList1.size() > 0) {
-                                for (ClinicType clinicType : clinicTypeList1){
-                                    clinicType.isSelect = false;
+                        boolean isParent = false;
+                        List<ClinicType> clinicTypeList1 = application.clinicTypeList.get(i).secondLevel;
+                        if (clinicTypeList1 != null && clinicTypeList1.size() > 0) {
+                            for (ClinicType clinicType : clinicTypeList1){
+                                clinicType.isSelect = clinicType == chosen;
+                                if (clinicType.isSelect) {
+                                    isParent = true;
                                 }
                             }
                         }
+                        application.clinicTypeList.get(i).isSelect = application.clinicTypeList.get(i) == chosen || isParent;
                     }
                     clinicTypeAdapter.notifyDataSetChanged();
                     // Set only on success; a failure leaves it untouched and shows the server
