@@ -141,8 +141,8 @@ public class SelectMainSuitEvent extends ActionBarEvent {
                     }
                 }
 
-                // Selection only adds. Tags deselected here stay in selectTagList, and ids already
-                // present are skipped so none is added twice.
+                // Selected tags are added and deselected tags are removed from selectTagList; ids
+                // already present are skipped so none is added twice.
                 if (flag) {
                     boolean isExist = false;
                     for (TagBean tag : selectTagList) {
@@ -153,6 +153,13 @@ public class SelectMainSuitEvent extends ActionBarEvent {
                     if (!isExist) {
                         selectTagList.add(tagBeanList.get(i));
                     }
+                } else {
+                    for (int j = selectTagList.size() - 1; j >= 0; j--) {
+                        if (tagBeanList.get(i).id == selectTagList.get(j).id) {
+                            selectTagList.remove(j);
+                        }
+                    }
+                    (isAccepts ? acceptsSelectTagIndex : templateSelectTagIndex).remove(i);
                 }
             }
             activity.finish();
