@@ -37,6 +37,8 @@ public class SelectPatientEvent extends ActionBarEvent implements TextWatcher, A
 
     private int page = 1;
 
+    private int requestGeneration;
+
     private List<SurveyorBean> surveyorBeanList = new ArrayList<>();
 
     private PatientAdapter patientAdapter;
@@ -65,11 +67,15 @@ public class SelectPatientEvent extends ActionBarEvent implements TextWatcher, A
 
     private void getPatientList() {
         loadingProgressDialog.show();
+        final int generation = requestGeneration;
         APIManagerUtils.getInstance().getPatientList(page, keyword, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
 
+                if (generation != requestGeneration) {
+                    return;
+                }
                 loadingProgressDialog.dismiss();
                 if (msg.what == 0) {
                     List<SurveyorBean> surveyorBeans = (List<SurveyorBean>) msg.obj;
@@ -108,6 +114,7 @@ public class SelectPatientEvent extends ActionBarEvent implements TextWatcher, A
         // Every text change resets the page, clears the list and requests again, even for a single
         // character.
         page = 1;
+        requestGeneration++;
         keyword = s.toString();
         surveyorBeanList.clear();
         getPatientList();
