@@ -670,6 +670,11 @@ public class SelectProjectEvent extends BaseProjectEvent {
                             break;
                         default:
                             SnackbarUtil.showShorCenter(selectProjectActivity.selectProjectBinding.getRoot(), (String) msg.obj);
+                            if (isQuickCheck) {
+                                refreshPage(null);
+                            } else {
+                                queryProject();
+                            }
                             break;
                     }
                 }
