@@ -97,8 +97,8 @@ public class SelectTheDiagnosisEvent extends ActionBarEvent{
 
         if(tagBeanList!=null && tagBeanList.size()>0){
             boolean isTrue = false;
-            // Selection only adds. Items unticked here stay in selectTagList, and ids already
-            // present are skipped. isTrue ends true if any item is selected.
+            // Ticked items are added, and ids already present are skipped. isTrue ends true if
+            // any item is selected.
             for (TagBean tagBean : tagBeanList){
                 if(tagBean.isSelect){
                     isTrue = tagBean.isSelect;
@@ -113,9 +113,18 @@ public class SelectTheDiagnosisEvent extends ActionBarEvent{
                     }
                 }
             }
-            // The screen closes only when at least one diagnosis is selected; otherwise it shows
-            // the prompt.
+            // The screen closes only when at least one diagnosis is selected, and only then are
+            // unticked items removed from selectTagList; otherwise it shows the prompt.
             if(isTrue) {
+                for (TagBean tagBean : tagBeanList){
+                    if(!tagBean.isSelect){
+                        for(int i = selectTagList.size() - 1; i >= 0; i--){
+                            if(selectTagList.get(i).id == tagBean.id){
+                                selectTagList.remove(i);
+                            }
+                        }
+                    }
+                }
                 activity.finish();
             }else{
                 SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.select_the_diagnosis));
