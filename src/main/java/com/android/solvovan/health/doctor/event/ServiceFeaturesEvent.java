@@ -61,6 +61,9 @@ public class ServiceFeaturesEvent extends ActionBarEvent implements PromptBoxDia
                     public void onClick(View v) {
                         // Remembers the tapped tag so sure() knows what to delete. Only one
                         // pending deletion is held; a later tap overwrites it.
+                        if (!isEdit) {
+                            return;
+                        }
                         deleteTag = s;
                         promptBoxDialog.show();
                     }
