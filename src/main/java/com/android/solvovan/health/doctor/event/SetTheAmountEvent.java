@@ -126,7 +126,14 @@ public class SetTheAmountEvent extends ActionBarEvent implements PromptBoxDialog
             return;
         }
         // An amount equal to zero, such as "0.00", is rejected before any request.
-        if (Double.parseDouble(money) == 0){
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0),activity.getString(R.string.please_input_payment_amount));
+            return;
+        }
+        if (amount == 0){
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0),activity.getString(R.string.pay_warn
             ));
             return;
