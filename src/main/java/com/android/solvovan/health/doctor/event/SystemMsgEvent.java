@@ -104,7 +104,8 @@ public class SystemMsgEvent extends ActionBarEvent {
 
     public void getdata() {
 
-        APIManagerUtils.getInstance().messageSystem("" + page, new BaseHandler.MyHandler(activity) {
+        final int requestPage = page;
+        APIManagerUtils.getInstance().messageSystem("" + requestPage, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -114,21 +115,25 @@ public class SystemMsgEvent extends ActionBarEvent {
 
                         // Page 1 replaces the list and later pages append to it. Responses are
                         // applied in the order they arrive.
-                        if (page == 1)
+                        if (requestPage == 1)
                             mlist.clear();
 
                         mlist.addAll(list);
                         mAdapter.notifyDataSetChanged();
-                        // Load-more is finished only on success.
+                        // Load-more is finished on success and on failure.
                         mSystemMsgBinding.refreshLayout.finishLoadMore();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mSystemMsgBinding.refreshLayout.finishLoadMore();
                     }
 
                 } else {
                     SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0),
                             (String) msg.obj);
+                    if (requestPage > 1 && page == requestPage)
+                        page--;
+                    mSystemMsgBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
