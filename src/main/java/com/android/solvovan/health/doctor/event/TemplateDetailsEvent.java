@@ -177,6 +177,9 @@ public class TemplateDetailsEvent extends ActionBarEvent {
         // Tags with id 0 hold typed text, and their names are joined with no separator into the
         // free-text field. Tags with an id go to the selected-tag list. Both static lists are
         // cleared first, so an import replaces earlier choices instead of adding to them.
+        if (templateBean == null) {
+            return;
+        }
         SelectMainSuitEvent.acceptsSelectTagList.clear();
         String mainSuit = "";
         for (TagBean tagBean : templateBean.ChiefComplaint) {
