@@ -31,6 +31,7 @@ public class TemplateListEvent extends ActionBarEvent implements AbsListView.OnS
 
     private int page = 1;
     private List<TagBean> tagBeanList = new ArrayList<>();
+    private boolean isLoading;
 
     /**
      * Static flag set by the detail and edit screens after a delete or save, so the list reloads
@@ -122,17 +123,20 @@ public class TemplateListEvent extends ActionBarEvent implements AbsListView.OnS
         if (isResume) {
             isResume = false;
             page = 1;
-            templateListAdapter = null;
             tagBeanList.clear();
+            if (templateListAdapter != null) templateListAdapter.notifyDataSetChanged();
+            templateListAdapter = null;
             GetQuickTempList();
         }
     }
 
     private void GetQuickTempList() {
+        isLoading = true;
         APIManagerUtils.getInstance().GetQuickTempList(page, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                isLoading = false;
 
                 if (msg.what == 0) {
                     List<TagBean> list = (List<TagBean>) msg.obj;
@@ -163,8 +167,9 @@ public class TemplateListEvent extends ActionBarEvent implements AbsListView.OnS
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Scroll state 0 is SCROLL_STATE_IDLE. Each stop with the last row visible sends another
-        // request. With an empty list both sides are -1, so a stop requests too.
-        if (scrollState == 0 && view.getLastVisiblePosition() == (view.getCount() - 1)) {
+        // request unless one is still pending. With an empty list both sides are -1, so a stop
+        // requests too.
+        if (scrollState == 0 && !isLoading && view.getLastVisiblePosition() == (view.getCount() - 1)) {
             GetQuickTempList();
         }
     }
