@@ -83,6 +83,9 @@ public class TimeSettingEvent extends ActionBarEvent implements PromptBoxDialog.
      * 除法定节假日外的工作时间
      */
     public void exceptStatutoryHolidays(View view) {
+        if (businessHourBean == null) {
+            return;
+        }
         // Mode 2 means "except statutory holidays" and mode 1 means "all year round". refreshView
         // only recognises these two values.
         businessHourBean.mode = 2;
@@ -93,6 +96,9 @@ public class TimeSettingEvent extends ActionBarEvent implements PromptBoxDialog.
      * 全年工作时间
      */
     public void allYearRound(View view) {
+        if (businessHourBean == null) {
+            return;
+        }
         businessHourBean.mode = 1;
         refreshView();
     }
@@ -142,6 +148,9 @@ public class TimeSettingEvent extends ActionBarEvent implements PromptBoxDialog.
      */
     @Override
     public void sure() {
+        if (businessHourBean == null) {
+            return;
+        }
         // The mode is sent as a decimal string; for example, mode 2 becomes "2".
         APIManagerUtils.getInstance().updateBusinessHour(String.valueOf(businessHourBean.mode), businessHourBean.time, new BaseHandler.MyHandler(activity) {
             @Override
