@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -450,6 +451,7 @@ public class CourseDetailsEvent extends ActionBarEvent implements View.OnTouchLi
     private boolean isPlaying;
     private boolean isLandscape;
     private boolean isClick;
+    private RecyclerView.OnScrollListener onScrollListener;
 
     /**
      * Loads and plays the media at groupPosition/childPosition. Requires videoDetailBean and an
@@ -601,7 +603,10 @@ public class CourseDetailsEvent extends ActionBarEvent implements View.OnTouchLi
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         courseDetailsBinding.courseDetailsRv.setItemAnimator(new DefaultItemAnimator());
         courseDetailsBinding.courseDetailsRv.setLayoutManager(layoutManager);
-        courseDetailsBinding.courseDetailsRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (null != onScrollListener) {
+            courseDetailsBinding.courseDetailsRv.removeOnScrollListener(onScrollListener);
+        }
+        onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -622,7 +627,8 @@ public class CourseDetailsEvent extends ActionBarEvent implements View.OnTouchLi
                     courseDetailsBinding.courseDetailsTopLayout.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        courseDetailsBinding.courseDetailsRv.addOnScrollListener(onScrollListener);
         courseDetailsBinding.courseDetailsRv.setAdapter(new CourseDetailsAdapter(this, videoDetailBean));
 
         // Members, free courses and ordered courses start playing at once; everyone else gets the
@@ -650,6 +656,7 @@ public class CourseDetailsEvent extends ActionBarEvent implements View.OnTouchLi
                             courseDetailsBinding.courseDetailsLayout.setVisibility(View.GONE);
                             //重新开始
                             courseDetailsBinding.courseDetailsActionPlay.setImageResource(R.drawable.icon_play_start);
+                            isPlaying = true;
                             aliyunVodPlayer.start();
                         }
                     }
@@ -741,6 +748,9 @@ public class CourseDetailsEvent extends ActionBarEvent implements View.OnTouchLi
      */
     private void setBrightness(float brightness) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        if (lp.screenBrightness < 0) {
+            lp.screenBrightness = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) / (float) 255;
+        }
         lp.screenBrightness += brightness / (float) 255;
         if (lp.screenBrightness > 1) {
             lp.screenBrightness = 1;
