@@ -57,6 +57,12 @@ public class FragmentCollegeEvent extends ActionBarEvent {
      */
     private List<VideoBean> videoBeanList = new ArrayList<>();
     private List<TrainBean> trainBeanList = new ArrayList<>();
+    /**
+     * Whether a page request is pending for each list, and the generation of each list. A refresh
+     * starts a new generation so replies to older requests are ignored.
+     */
+    private boolean onlineLoading, offlineLoading;
+    private int onlineRequest, offlineRequest;
 
     public FragmentCollegeEvent(BaseFragment fragment) {
         super(fragment);
@@ -140,9 +146,15 @@ public class FragmentCollegeEvent extends ActionBarEvent {
                         if (fragmentCollege.homeActivity.isOffline) {
                             offlinePage = 1;
                             trainBeanList.clear();
+                            offlineRequest++;
+                            offlineLoading = false;
+                            homeofflineTrainingAdapter.notifyDataSetChanged();
                         } else {
                             onlinePage = 1;
                             videoBeanList.clear();
+                            onlineRequest++;
+                            onlineLoading = false;
+                            homeOnlinClassroomAdapter.notifyDataSetChanged();
                         }
                         // The refresh indicator stops before the request is sent; it does not wait
                         // for the reply.
@@ -177,11 +189,24 @@ public class FragmentCollegeEvent extends ActionBarEvent {
     private void getDataList() {
         // isOffline is read when the request is sent. Each reply appends only to its own list, so
         // a tab switch mid-request still puts data in the right list.
+        if (fragmentCollege.homeActivity.isOffline ? offlineLoading : onlineLoading)
+            return;
+        final int request;
+        if (fragmentCollege.homeActivity.isOffline) {
+            offlineLoading = true;
+            request = offlineRequest;
+        } else {
+            onlineLoading = true;
+            request = onlineRequest;
+        }
         if (fragmentCollege.homeActivity.isOffline)
             APIManagerUtils.getInstance().getCourseList(offlinePage, new BaseHandler.MyHandler(activity) {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
+                    if (request != offlineRequest)
+                        return;
+                    offlineLoading = false;
                     if (msg.what == 0) {
                         try {
                             // The reply is a JSON string with the page under "data". Parse errors
@@ -209,6 +234,9 @@ public class FragmentCollegeEvent extends ActionBarEvent {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
+                    if (request != onlineRequest)
+                        return;
+                    onlineLoading = false;
                     if (msg.what == 0) {
                         try {
                             JSONObject jsonObject = new JSONObject((String) msg.obj);
