@@ -43,6 +43,10 @@ public class FragmentCommunityEvent extends ActionBarEvent {
      * The adapter holds this same list, so it is changed in place, never replaced.
      */
     private List<IndexBean.NewsBean> list = new ArrayList<>();
+    /**
+     * Advanced on each refresh so replies to requests made before it are ignored.
+     */
+    private int listGeneration = 0;
 
     public FragmentCommunityEvent(BaseFragment fragment) {
         super(fragment);
@@ -70,9 +74,11 @@ public class FragmentCommunityEvent extends ActionBarEvent {
                         // Reset happens 50 ms after the pull: the page goes back to 1 and the list
                         // is cleared before the new request.
                         page = 1;
+                        listGeneration++;
                         // The refresh indicator stops without waiting for the reply.
                         refreshlayout.finishRefresh();
                         list.clear();
+                        newsAdapter.notifyDataSetChanged();
                         getNewsList();
                     }
                 }, 50);
@@ -94,6 +100,7 @@ public class FragmentCommunityEvent extends ActionBarEvent {
      * 获取新闻列表
      */
     private void getNewsList() {
+        final int requestGeneration = listGeneration;
         APIManagerUtils.getInstance().getNewsList("19", page, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
@@ -105,7 +112,7 @@ public class FragmentCommunityEvent extends ActionBarEvent {
                         // News items are read from "items", not "data" as in the college lists.
                         List<IndexBean.NewsBean> news = gson.fromJson(jsonObject.optString("items"), new TypeToken<List<IndexBean.NewsBean>>() {
                         }.getType());
-                        if (news != null && news.size() > 0) {
+                        if (requestGeneration == listGeneration && news != null && news.size() > 0) {
                             list.addAll(news);
                             page++;
                             newsAdapter.notifyDataSetChanged();
