@@ -185,6 +185,7 @@ public class FragmentHomeEvent extends ActionBarEvent implements SwipeRefreshLay
 
                 boolean isTwo = false;
                 bannerImageiViewList =new ArrayList<>();
+                topPreviousSelectedItem = 0;
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // LayoutParams margins are in pixels, not dp.
@@ -241,12 +242,6 @@ public class FragmentHomeEvent extends ActionBarEvent implements SwipeRefreshLay
                     }
                     fragmentHomeActivityLayoutBinding.fragmentHomeVpTopLl.addView(v);
                 }
-                if (fragmentHomeActivityLayoutBinding.fragmentHomeVpTop.getCurrentItem() == 0) {
-                    // 1073741823 is half of Integer.MAX_VALUE, rounded down. Starting near the
-                    // middle leaves room to swipe backwards as well as forwards. Every position is
-                    // reduced modulo the page count before it is used.
-                    fragmentHomeActivityLayoutBinding.fragmentHomeVpTop.setCurrentItem(1073741823);
-                }
                 final boolean finalIsTwo = isTwo;
                 fragmentHomeActivityLayoutBinding.fragmentHomeVpTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -276,6 +271,12 @@ public class FragmentHomeEvent extends ActionBarEvent implements SwipeRefreshLay
                 });
 
                 fragmentHomeActivityLayoutBinding.fragmentHomeVpTop.setAdapter(new CycleViewPagerAdapter(bannerImageiViewList));
+                if (fragmentHomeActivityLayoutBinding.fragmentHomeVpTop.getCurrentItem() == 0) {
+                    // 1073741823 is half of Integer.MAX_VALUE, rounded down. Starting near the
+                    // middle leaves room to swipe backwards as well as forwards. Every position is
+                    // reduced modulo the page count before it is used.
+                    fragmentHomeActivityLayoutBinding.fragmentHomeVpTop.setCurrentItem(1073741823);
+                }
                 startRun();
             }
         }
