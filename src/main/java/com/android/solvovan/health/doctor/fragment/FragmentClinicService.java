@@ -54,14 +54,16 @@ public class FragmentClinicService extends Fragment {
     private String order_status = "";
     
     /**
-     * The title is kept only in a field. An instance made any other way has no title, so getData
-     * sends nothing.
+     * The title is kept in a field and in the arguments, so a recreated instance gets it back.
      */
     public static FragmentClinicService getInstance(String title) {
 
         FragmentClinicService sf = new FragmentClinicService();
 
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
 
         return sf;
 
@@ -118,8 +120,8 @@ public class FragmentClinicService extends Fragment {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is raised before the request is sent, and the response never
-                        // changes it.
+                        // page is raised before the request is sent, and a failed response
+                        // lowers it again.
                         page++;
                         getData();
                         smartrefreshLayout.finishLoadMore();
@@ -132,6 +134,9 @@ public class FragmentClinicService extends Fragment {
 
     // 获取服务列表
     public void getData() {
+        if (TextUtils.isEmpty(mTitle) && getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         // Without a title no request is sent.
         if(TextUtils.isEmpty(mTitle)){
            return;
@@ -157,6 +162,7 @@ public class FragmentClinicService extends Fragment {
             default:
                 break;
         }
+        final int requestPage = page;
         // The page number goes out as text, for example 2 becomes "2".
         APIManagerUtils.getInstance().serviceList2(page + "", order_status, new BaseHandler.MyHandler(getActivity()) {
             @Override
@@ -171,6 +177,9 @@ public class FragmentClinicService extends Fragment {
                         mClinicServiceBeanList = new Gson().fromJson(msg.obj.toString(), listType);
                         loadData();
                     } else {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         // The error text is shown on the first child of the activity's content
                         // view.
                         SnackbarUtil.showShorCenter(((ViewGroup) getActivity()
