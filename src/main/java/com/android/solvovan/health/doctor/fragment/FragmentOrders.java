@@ -110,8 +110,8 @@ public class FragmentOrders extends LazyLoadFragment {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is raised before the request is sent, and the response never
-                        // changes it.
+                        // page is raised before the request is sent, and a failed response
+                        // lowers it again.
                         page++;
                         getData();
                         smartrefreshLayout.finishLoadMore();
@@ -142,10 +142,14 @@ public class FragmentOrders extends LazyLoadFragment {
             default:
                 break;
         }
+        final int requestPage = page;
         APIManagerUtils.getInstance().serviceList(page + "", order_status, new BaseHandler.MyHandler(getActivity()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (requestPage > page) {
+                    return;
+                }
                 try {
                     if (msg.what == 0) {
                         bean = new Gson().fromJson(msg.obj.toString(), ServiceOrderBean.class);
@@ -154,14 +158,22 @@ public class FragmentOrders extends LazyLoadFragment {
                             loadData();
                         }
                     } else {
+                        rollBackPage(requestPage);
                         SnackbarUtil.showShorCenter(((ViewGroup) getActivity()
                                 .findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                     }
                 } catch (Exception e) {
+                    rollBackPage(requestPage);
                     e.printStackTrace();
                 }
             }
         });
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
     }
 
     private void loadData() {
