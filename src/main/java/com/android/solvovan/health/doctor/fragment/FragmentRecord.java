@@ -160,13 +160,18 @@ public class FragmentRecord extends LazyLoadFragment {
                             mAdapter.addDatas(arratAppointRecord);
                         }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         // The snackbar is anchored on the first child of the activity content
                         // view.
                         SnackbarUtil.showShorCenter(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SnackbarUtil.showShorCenter(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
+                    if (msg.obj instanceof String) {
+                        SnackbarUtil.showShorCenter(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
+                    }
 
                 }
 
