@@ -1,5 +1,6 @@
 package com.android.solvovan.health.doctor.fragment;
 
+import android.os.Bundle;
 import android.os.Message;
 import android.view.ViewGroup;
 
@@ -42,11 +43,17 @@ public class SimpleCardFragment extends LazyLoadFragment {
     public static SimpleCardFragment getInstance(String title) {
         SimpleCardFragment sf = new SimpleCardFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
     }
     @Override
     protected void lazyLoad() {
         ButterKnife.bind(this, getContentView());
+        if (getArguments() != null && getArguments().containsKey("title")) {
+            mTitle = getArguments().getString("title");
+        }
         // EventBus throws if the same subscriber registers twice, so a repeated lazyLoad must
         // check first.
         if(!EventBus.getDefault().isRegistered(this)){
@@ -107,6 +114,14 @@ public class SimpleCardFragment extends LazyLoadFragment {
     @Override
     protected int setContentView() {
         return R.layout.fragment_simple_card;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
