@@ -108,6 +108,7 @@ class H5ActionBarHelper(val activity: Activity, val actionBarView: ViewGroup, va
             setDarkMode(isDark)
 
             imgBack.visibility = if (showBack) View.VISIBLE else View.GONE
+            imgClose.visibility = if (showClose) View.VISIBLE else View.GONE
             tvTitle.visibility = if (showTitle) View.VISIBLE else View.GONE
             rlSearch.visibility = if (showSearch) View.VISIBLE else View.GONE
             if (showRightText) {
