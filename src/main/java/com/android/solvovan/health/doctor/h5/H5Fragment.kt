@@ -3,6 +3,7 @@ package com.android.solvovan.health.doctor.h5
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -128,10 +129,11 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
 
         mWebView.webViewClient = object : BridgeWebViewClient(mWebView as BridgeWebView) {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
-                if (view.url.startsWith("alipays") && checkAliPayInstalled()
-                    || view.url.startsWith("weixin") && checkWechatInstalled()
+                val reqUrl = request?.url?.toString() ?: ""
+                if (reqUrl.startsWith("alipays") && checkAliPayInstalled()
+                    || reqUrl.startsWith("weixin") && checkWechatInstalled()
                 ) {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(view.url))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(reqUrl))
                     startActivity(intent)
                     return true
                 }
@@ -290,13 +292,13 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
                 it.setAllowFileAccessFromFileURLs(false)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                it.setMixedContentMode(0) // 始终允许混合内容
+                it.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE) // 混合内容兼容模式,https中仅可加载部分http资源(如图片)
             }
 
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((activity!!.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
     }
 
