@@ -38,16 +38,16 @@ public class H5UrlParser {
                 String brand_ = json.optString("brand");
                 String hospitalRole_ = json.optString("hospital_role");
                 String locationPidUrl = new StringBuilder()
-                        .append(url.contains(accountString) ? "" : "account=" + hospitalId)
-                        .append(url.contains(theme_id) ? "" : "&theme_id=" + (hospitalRole_.equals("3") ? 2 : 3))
-                        .append(url.contains(hospital_id) ? "" : "&hospital_id=" + hospitalId)
-                        .append(url.contains(org) ? "" : "&org=" + hospitalId)
-                        .append(url.contains("token") ? "" : "&login_id=" + loginId + "&time=" + time_ + "&token=" + token_)
-                        .append(url.contains(doctorId) ? "" : "&doctor_id=" + doctol_Id)//医生ID
+                        .append(hasParam(url, accountString) ? "" : "account=" + hospitalId)
+                        .append(hasParam(url, theme_id) ? "" : "&theme_id=" + (hospitalRole_.equals("3") ? 2 : 3))
+                        .append(hasParam(url, hospital_id) ? "" : "&hospital_id=" + hospitalId)
+                        .append(hasParam(url, org) ? "" : "&org=" + hospitalId)
+                        .append(hasParam(url, "token") ? "" : "&login_id=" + loginId + "&time=" + time_ + "&token=" + token_)
+                        .append(hasParam(url, doctorId) ? "" : "&doctor_id=" + doctol_Id)//医生ID
                         .append("&version=" + AppInfoUtils.getAppVersion(context))
-                        .append(url.contains(doctorUid) ? "" : "&doctor_uid=" + doctorUid_)//医生uid
-                        .append(url.contains(brand) ? "" : "&brand=" + brand_)//拼接品牌
-                        .append(url.contains(priceArea) ? "" : "&price_area=" + priceArea_)//拼接价格号
+                        .append(hasParam(url, doctorUid) ? "" : "&doctor_uid=" + doctorUid_)//医生uid
+                        .append(hasParam(url, brand) ? "" : "&brand=" + brand_)//拼接品牌
+                        .append(hasParam(url, priceArea) ? "" : "&price_area=" + priceArea_)//拼接价格号
                         .append("&" + s_os + "=" + "1" + "&" + app_key + "=" + "300010" + "&source=" + "5")
                         .toString();
                 if (url.contains("?") && "?".equals(url.substring(url.length() - 1)) ||
@@ -63,5 +63,18 @@ public class H5UrlParser {
             }
         }
         return urlResult != null ? urlResult.replaceAll(" ", "") : urlResult;
+    }
+
+    private static boolean hasParam(String url, String name) {
+        int q = url.indexOf('?');
+        if (q < 0) {
+            return false;
+        }
+        for (String pair : url.substring(q + 1).split("[&#?]")) {
+            if (pair.equals(name) || pair.startsWith(name + "=")) {
+                return true;
+            }
+        }
+        return false;
     }
 }
