@@ -2,7 +2,7 @@ package com.android.solvovan.health.doctor.http;
 
 public class APIManagerUtils extends HttpRequestManager {
 
-    private static APIManagerUtils instance;
+    private static volatile APIManagerUtils instance;
     private static Object key = new Object();
 
     public static APIManagerUtils getInstance() {
