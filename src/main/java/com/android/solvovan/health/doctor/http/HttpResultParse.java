@@ -674,8 +674,12 @@ public class HttpResultParse {
     private void getuploadImage2(String result, Message msg) throws JSONException {
         JSONObject jsonObject = new JSONObject(result);
         msg.what = jsonObject.optInt("code");
-        msg.what = 0;
-        msg.obj = jsonObject.optString("data");
+        if (msg.what == 200) {
+            msg.what = 0;
+            msg.obj = jsonObject.optString("data");
+        } else {
+            msg.obj = jsonObject.optString("msg");
+        }
     }
 
     private void getTreatment(String result, Message msg) throws JSONException {
@@ -2921,11 +2925,6 @@ public class HttpResultParse {
                     // drop the trailing comma, if any
                     pipeBean.projectCode = projectCode.isEmpty() ? "" : projectCode.substring(0, projectCode.length() - 1);
                     pipeBean.projectName = projectName.isEmpty() ? "" : projectName.substring(0, projectName.length() - 1);
-                    // This reads from the outer data object, so every pass writes the same value.
-                    // It is only written when the platform array has at least one entry. Otherwise
-                    // it stays at the 0 set at the top of the method.
-                    application.need_pregnancy_cycle = object.optInt("need_pregnancy_cycle");
-
                     application.pipeBeanList.add(pipeBean);
                 }
             }
@@ -2958,6 +2957,8 @@ public class HttpResultParse {
             // Only an integer 1 sets the pathology flag. A missing value or any other number
             // leaves it false.
             application.hav_pathology = object.optInt("hav_pathology") == 1;
+            // This reads from the outer data object, whatever tubes the response holds.
+            application.need_pregnancy_cycle = object.optInt("need_pregnancy_cycle");
             // freight_price is stored as text on the application, and this handler leaves msg.obj
             // unset. On success the results live only in the application fields.
             application.freight_price = object.optString("freight_price");
