@@ -21,6 +21,7 @@ class ChargePayItemAdapter(data: List<ChargeListItemBean>?) : BaseQuickAdapter<C
         // its own; otherwise a reused row keeps the previous row's button.
         helper.getView<Button>(R.id.btnCharge).visibility=View.GONE
         helper.getView<Button>(R.id.btnRefundCharge).visibility=View.GONE
+        helper.getView<LinearLayout>(R.id.chargeLayout).visibility=View.VISIBLE
         // Status "0" awaits payment, "1" is paid and refundable, "2" is in arrears, "3" is
         // refunded; any other value shows no button and leaves tvMoney untouched.
         when (data?.status) {
