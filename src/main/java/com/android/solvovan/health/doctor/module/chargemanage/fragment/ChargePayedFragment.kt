@@ -180,7 +180,10 @@ class ChargePayedFragment : BaseMvvmFragment<ChargeManageViewModel>() {
                 page = 1
                 datas.clear()
                 adapter.notifyDataSetChanged()
-                loadData()
+                // After a successful load, onResume reloads page 1 with these conditions.
+                if (isFirst) {
+                    loadData()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -190,6 +193,7 @@ class ChargePayedFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     override fun onResume() {
         super.onResume()
         if (!isFirst) {
+            page = 1
             datas.clear()
             adapter.notifyDataSetChanged()
             loadData()
