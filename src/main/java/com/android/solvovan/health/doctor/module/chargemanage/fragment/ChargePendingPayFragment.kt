@@ -143,7 +143,8 @@ class ChargePendingPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
                 page = 1//修改了筛选条件，从第一页开始请求
                 datas.clear()
                 adapter.notifyDataSetChanged()
-                loadData()
+                // After a first successful load, the following onResume reloads the list.
+                if (isFirst) loadData()
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -152,12 +153,13 @@ class ChargePendingPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
 
     /**
      * Skips the first resume because that list is still loading; isFirst turns false only once a
-     * non-null result arrives. Later resumes clear the list and reload with the current page and
-     * filters.
+     * non-null result arrives. Later resumes clear the list and reload from the first page with the
+     * current filters.
      */
     override fun onResume() {
         super.onResume()
         if (!isFirst){
+            page = 1
             datas.clear()
             adapter.notifyDataSetChanged()
             loadData()
