@@ -35,6 +35,7 @@ class ChargeRefundPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     var page: Int = 1
     var keywords: String = ""
     var isFirst: Boolean = true
+    private var skipResumeReload: Boolean = false
     var begday: String? = null
     var endday: String? = null
 
@@ -152,6 +153,7 @@ class ChargeRefundPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
                     datas.clear()
                     adapter.notifyDataSetChanged()
                     loadData()
+                    skipResumeReload = true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -167,8 +169,11 @@ class ChargeRefundPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     override fun onResume() {
         super.onResume()
         // isFirst turns false only after the first non-null result arrives. Until then resuming
-        // does not reload, and afterwards every resume refetches from page 1.
-        if (!isFirst) {
+        // does not reload, and afterwards every resume refetches from page 1 unless a filter
+        // result has just started that load.
+        if (skipResumeReload) {
+            skipResumeReload = false
+        } else if (!isFirst) {
             page = 1
             datas.clear()
             adapter.notifyDataSetChanged()
