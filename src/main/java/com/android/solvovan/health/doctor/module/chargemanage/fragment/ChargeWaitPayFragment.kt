@@ -158,6 +158,7 @@ class ChargeWaitPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     }
 
     var isFirst = true
+    private var skipResumeReload = false
 
     override fun onNetworkChange(isNetConnect: Boolean) {
 
@@ -184,6 +185,7 @@ class ChargeWaitPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
                     datas.clear()
                     adapter.notifyDataSetChanged()
                     loadData()
+                    skipResumeReload = true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -194,7 +196,9 @@ class ChargeWaitPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     override fun onResume() {
         super.onResume()
         //第一次进不刷新
-        if (!isFirst) {
+        if (skipResumeReload) {
+            skipResumeReload = false
+        } else if (!isFirst) {
             page = 1
             datas.clear()
             adapter.notifyDataSetChanged()
