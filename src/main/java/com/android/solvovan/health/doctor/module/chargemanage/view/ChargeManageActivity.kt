@@ -183,6 +183,11 @@ class ChargeManageActivity(override var mLayoutId: Int = R.layout.chargemanage_a
      * commits its own transaction, and fragments not yet created are skipped.
      */
     private fun hideAllFragment() {
+        val restored = supportFragmentManager.fragments
+        waitPayFragment = waitPayFragment ?: restored.filterIsInstance<ChargeWaitPayFragment>().firstOrNull()
+        payedFragment = payedFragment ?: restored.filterIsInstance<ChargePayedFragment>().firstOrNull()
+        pendingFragment = pendingFragment ?: restored.filterIsInstance<ChargePendingPayFragment>().firstOrNull()
+        refundPayFragment = refundPayFragment ?: restored.filterIsInstance<ChargeRefundPayFragment>().firstOrNull()
         val ft = supportFragmentManager.beginTransaction()
         if (waitPayFragment != null) ft.hide(waitPayFragment!!)
         if (payedFragment != null) ft.hide(payedFragment!!)
