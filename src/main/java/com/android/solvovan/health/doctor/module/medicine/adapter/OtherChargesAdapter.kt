@@ -20,9 +20,10 @@ class OtherChargesAdapter(data: List<SaveReceptionPo.OtherCharges>?) :
             helper.setText(R.id.tvTitle, it.itemname).setText(R.id.tvSpec, it.specifications).setText(R.id.tvPrice, PriceUtil.getRMBFormat(it.totalprice))
                     .setText(R.id.tvUnit, if (it.whatunit == 1) it.disunitname else it.unitname)
             val editInput = helper.getView<EditText>(R.id.editInput)
+            (editInput.getTag(R.id.editInput) as? TextWatcher)?.let { w -> editInput.removeTextChangedListener(w) }
             editInput.setText(it.num.toString())
 
-            editInput.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Empty text leaves num and the price untouched; non-numeric text sets num to
                     // null, which then prices as 0.
@@ -43,7 +44,9 @@ class OtherChargesAdapter(data: List<SaveReceptionPo.OtherCharges>?) :
 
                 }
 
-            })
+            }
+            editInput.addTextChangedListener(watcher)
+            editInput.setTag(R.id.editInput, watcher)
             // Only type 1 rows show the spec, and the unit switch arrow only when isdis is also 1.
             helper.setGone(R.id.tvSpec, it.type == 1L)
             helper.setVisible(R.id.tvUnitDownArrow, it.type == 1L && it.isdis == 1L)
@@ -66,7 +69,7 @@ class OtherChargesAdapter(data: List<SaveReceptionPo.OtherCharges>?) :
                 return
             }
             // Runs when the item itself requires a stock check or the shared stock setting demands
-            // it; otherwise the text color stays as last set.
+            // it; otherwise the text color is reset to the default.
             if (item.stockcheck == "1" || SaveReceptionViewModel.sStockCheckBean?.isgreaterzero == true) {
                 var zAvailablestock = 0L//可用库存
                 if (item.whatunit == 1) {//小单位
@@ -82,6 +85,8 @@ class OtherChargesAdapter(data: List<SaveReceptionPo.OtherCharges>?) :
                 } else {
                     helper.getView<EditText>(R.id.editInput).setTextColor(mContext.resources.getColor(R.color.color_333333))
                 }
+            } else {
+                helper.getView<EditText>(R.id.editInput).setTextColor(mContext.resources.getColor(R.color.color_333333))
             }
 
         }
