@@ -30,6 +30,8 @@ class TraditionalMedicineAdapter(data: List<SaveReceptionPo.TCMChild>) : BaseQui
                     helper.setTextColor(R.id.tvDose,mContext.resources.getColor(R.color.color_333333))
                 }
 
+            } else {
+                helper.setTextColor(R.id.tvDose,mContext.resources.getColor(R.color.color_333333))
             }
 
         }
