@@ -58,6 +58,8 @@ class WestMedicineCartAdapter(data: List<SaveReceptionPo.WM>) : BaseQuickAdapter
                     helper.setTextColor(R.id.tvTotalNum,mContext.resources.getColor(R.color.color_333333))
                 }
 
+            } else {
+                helper.setTextColor(R.id.tvTotalNum,mContext.resources.getColor(R.color.color_333333))
             }
 
 
