@@ -128,7 +128,8 @@ class InspectionItemActivity(override var mLayoutId: Int = R.layout.reception_in
         mSaveReceptionPo = GsonUtil.gson.fromJson(KVUtil.getString("save_reception_po", ""), SaveReceptionPo::class.java)
         mCartItemData = GsonUtil.gson.fromJson(KVUtil.getString("spring_board_project_list"),
                 object : TypeToken<ArrayList<InspectionItemBean>>() {}.type)
-        // Only adds ids and never clears the set, so ids loaded earlier stay in it.
+        // Clears the set first, so it holds only the ids of the cart just loaded.
+        mSelectItemsIdSet.clear()
         mCartItemData?.forEach {
             it.itemID?.let { it1 -> mSelectItemsIdSet.add(it1) }
         }
@@ -472,8 +473,8 @@ class InspectionItemActivity(override var mLayoutId: Int = R.layout.reception_in
     }
 
     private fun toggleCart() {
-        // The cart panel cannot be opened or toggled while the cart is empty.
-        if (mCartItemData.isNullOrEmpty()) {
+        // The cart panel cannot be opened while the cart is empty.
+        if (mCartItemData.isNullOrEmpty() && !isShowCart) {
             return
         }
         isShowCart = !isShowCart
