@@ -105,6 +105,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
 
             MPLog.d("SearchItemActivity2${KVUtil.getString("spring_board_project_list_v2")}")
             mCartItemData = GsonUtil.gson.fromJson(KVUtil.getString("spring_board_project_list_v2"), object : TypeToken<ArrayList<ProjectBean>>() {}.type)
+                    ?: arrayListOf()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -199,7 +200,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
     private val mSearchTagGroupAdapter = SearchTagGroupAdapter(emptyList())
     private fun initHistorySearch() {
         val historyTagList = mViewModel?.getTagsList(ITEMS)
-        if (historyTagList.isNullOrEmpty()) {
+        if (historyTagList == null) {
         } else {
             // 历史项目
             val historyBeans = mutableListOf<HotTagBean>()
@@ -221,7 +222,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
                 }
             }
         }
-        // When there is no history, the existing groups are shown again unchanged.
+        // When there is no history, the history group has been removed above.
         mSearchTagGroupAdapter.setNewData(mHotTagGroupBeans)
     }
 
