@@ -78,9 +78,8 @@ class SearchOtherChargesActivity (override var mLayoutId: Int = R.layout.recepti
     val OTHER_CHARGE = "_OTHER_CHARGE"
     private fun initHistorySearch() {
         val res = mViewModel?.getTagsList(OTHER_CHARGE)
-        // When there is no cached history, the existing groups are left as they are before being
-        // re-bound.
-        if (!res.isNullOrEmpty()) {
+        // When there is no cached history, the history group is removed before being re-bound.
+        if (res != null) {
             val searchHistoryTagListHistory = arrayListOf<HotTagBean>()
             for (item in res) {
                 searchHistoryTagListHistory.add(HotTagBean.createLocalHistoryTag(item))
@@ -123,6 +122,7 @@ class SearchOtherChargesActivity (override var mLayoutId: Int = R.layout.recepti
                     // Reset to page 1 so the observer replaces rather than appends. The keyword is
                     // cached only for non-empty searches.
                     mPageIndex = 1
+                    searchRefreshLayout.resetNoMoreData()
                     mViewModel?.searchOtherCharges(hospitalId,mPageIndex, keyWord,true)
                     mViewModel?.cacheLocalHistoryTag(OTHER_CHARGE,keyWord)
                     true
@@ -228,8 +228,8 @@ class SearchOtherChargesActivity (override var mLayoutId: Int = R.layout.recepti
                     searchRefreshLayout.finishRefresh()
                 }
             } else {
-                // An empty later page ends paging. Refresh and tag clicks call resetNoMoreData so
-                // load-more works again for the new query.
+                // An empty later page ends paging. Refresh, typed searches and tag clicks call
+                // resetNoMoreData so load-more works again for the new query.
                 if (it.isNullOrEmpty()) {
                     searchRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
