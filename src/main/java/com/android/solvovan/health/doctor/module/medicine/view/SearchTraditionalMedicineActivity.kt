@@ -96,7 +96,7 @@ class SearchTraditionalMedicineActivity(
     private fun initHistorySearch() {
         // Tags are kept under the TCM key so this page's history is separate from others.
         val ts = mViewModel?.getTagsList(TCM)
-        if (!ts.isNullOrEmpty()) {
+        if (ts != null) {
             val searchTagBeans = arrayListOf<HotTagBean>()
             ts.forEach { t ->
                 searchTagBeans.add(HotTagBean.createLocalHistoryTag(t))
@@ -167,7 +167,7 @@ class SearchTraditionalMedicineActivity(
     private fun initRecyclerView() {
         listOfSearch.adapter = mSearchMedicineAdapter
         searchRefreshLayout.setOnRefreshListener {
-            mViewModel?.searchMedicine(hospitalId, editSearch.text.toString().trim(), 1)
+            mViewModel?.searchMedicine(hospitalId, editSearch.text.toString().trim(), 1, traditionalMedicineType)
         }
 
         val emptyView =
