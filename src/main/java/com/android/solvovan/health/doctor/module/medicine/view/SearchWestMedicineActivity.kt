@@ -111,7 +111,7 @@ class SearchWestMedicineActivity(override var mLayoutId: Int = R.layout.receptio
 
     private fun initHistorySearch() {
         mViewModel?.getTagsList(MC)?.let {
-            if (!it.isNullOrEmpty()) {
+            if (it != null) {
                 val tags = it.map {
                     return@map HotTagBean.createLocalHistoryTag(it)
                 } as ArrayList<HotTagBean>
@@ -226,7 +226,7 @@ class SearchWestMedicineActivity(override var mLayoutId: Int = R.layout.receptio
         //动画结束点x坐标 = 购物车图标中心的横坐标 - 小球容器左边的横坐标
         val endX = cartLocation[0] - containerLocation[0].toFloat() + imgCart.width / 2f
         //动画结束点y坐标 = 购物车图标中心的纵坐标 - 小球容器上边的纵坐标
-        val endY = cartLocation[1] - containerLocation[1].toFloat() + imgCart.width / 2f
+        val endY = cartLocation[1] - containerLocation[1].toFloat() + imgCart.height / 2f
 
 
         val path = Path()
