@@ -19,7 +19,7 @@ class ShowInputListener(val activity: TraditionalMedicineActivity) : View.OnClic
         activity.findViewById<EditText>(R.id.editInput).requestFocus()
         // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
         activity.findViewById<EditText>(R.id.editInput).inputType = 2
-        activity.findViewById<EditText>(R.id.editInput).setText("${activity.mSaveReceptionPo?.mclist?.getOrNull(activity.editPosition - 1)?.totaldose}")
+        activity.findViewById<EditText>(R.id.editInput).setText("${activity.mSaveReceptionPo?.mclist?.getOrNull(activity.editPosition - 1)?.totaldose ?: ""}")
         // Every open sets a new OK listener that replaces the earlier one.
         activity.findViewById<TextView>(R.id.tvInputOk).setOnClickListener(InputOkClickListener(this))
     }
