@@ -115,14 +115,14 @@ class TraditionalMedicineActivity(override var mLayoutId: Int = R.layout.recepti
             // example "2.500" becomes "3.500".
             if (findViewById<EditText>(R.id.editInput).inputType == EditorInfo.TYPE_CLASS_NUMBER) {
                 findViewById<EditText>(R.id.editInput).setText(
-                    (findViewById<EditText>(R.id.editInput).text.toString()
-                        .toLong() + 1).toString()
+                    ((findViewById<EditText>(R.id.editInput).text.toString()
+                        .toLongOrNull() ?: 0L) + 1).toString()
                 )
             } else {
                 findViewById<EditText>(R.id.editInput).setText(
                     String.format(
                         "%.3f",
-                        findViewById<EditText>(R.id.editInput).text.toString().toDouble() + 1
+                        (findViewById<EditText>(R.id.editInput).text.toString().toDoubleOrNull() ?: 0.0) + 1
                     )
                 )
             }
@@ -133,7 +133,7 @@ class TraditionalMedicineActivity(override var mLayoutId: Int = R.layout.recepti
             if (findViewById<EditText>(R.id.editInput).inputType == EditorInfo.TYPE_CLASS_NUMBER) {
                 findViewById<EditText>(R.id.editInput).setText(
                     Math.max(
-                        findViewById<EditText>(R.id.editInput).text.toString().toLong() - 1,
+                        (findViewById<EditText>(R.id.editInput).text.toString().toLongOrNull() ?: 0L) - 1,
                         0L
                     ).toString()
                 )
@@ -142,8 +142,8 @@ class TraditionalMedicineActivity(override var mLayoutId: Int = R.layout.recepti
                     String.format(
                         "%.3f",
                         Math.max(
-                            findViewById<EditText>(R.id.editInput).text.toString()
-                                .toDouble() - 1, 0.0
+                            (findViewById<EditText>(R.id.editInput).text.toString()
+                                .toDoubleOrNull() ?: 0.0) - 1, 0.0
                         )
                     )
                 )
