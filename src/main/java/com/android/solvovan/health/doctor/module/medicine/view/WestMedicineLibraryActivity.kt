@@ -336,12 +336,14 @@ class WestMedicineLibraryActivity(override var mLayoutId: Int = R.layout.recepti
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel?.liveRecommendMedicineBeans?.observe(this, {
+            if (currentPageIndex != 1) return@observe
             // Recommendations arrive as one list, so load-more is closed as soon as it lands.
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
             mMixMedicineAdapter.setNewData(it)
         })
         mViewModel?.liveMedicineBeans?.observe(this, {
+            if (currentPageIndex != 0) return@observe
             mMixMedicineAdapter.isUseEmpty(true)
             // Page 1 replaces the rows and later pages append. An empty first page ends the
             // refresh as failed, and an empty later page marks the end of the data.
@@ -363,6 +365,7 @@ class WestMedicineLibraryActivity(override var mLayoutId: Int = R.layout.recepti
             }
         })
         mViewModel?.liveMedicineLibraryBeans?.observe(this, {
+            if (currentPageIndex != 2) return@observe
             if (mPageIndex == 1) {
                 if (it.isNullOrEmpty()) {
                     mMixMedicineAdapter.setNewData(null)
