@@ -41,6 +41,8 @@ import com.mapleslong.android.arch.lib.base.utils.KVUtil
 import com.mapleslong.utils.log.MPLog
 import com.solvovan.health.yhlibrary.widget.zing.MipcaActivityCapture
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 import skin.support.content.res.SkinCompatResources
 
@@ -115,6 +117,7 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
             // Reuses this activity's own intent, retargeted to the scanner, so its extras
             // (including the bundle) travel along. The result comes back through
             // MipcaActivityCapture.SCAN_RESULT in onResume.
+            convertToLocal()
             val intent = intent
             intent.setClass(this, MipcaActivityCapture::class.java)
             startActivity(intent)
@@ -135,9 +138,9 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
             // carries the decimal flag, fails this equality and steps with three decimals, e.g.
             // "2.500" becomes "3.500".
             if (findViewById<EditText>(R.id.editInput).inputType == InputType.TYPE_CLASS_NUMBER) {//数字
-                findViewById<EditText>(R.id.editInput).setText((findViewById<EditText>(R.id.editInput).text.toString().toLong() + 1).toString())
+                findViewById<EditText>(R.id.editInput).setText(((findViewById<EditText>(R.id.editInput).text.toString().toLongOrNull() ?: 0L) + 1).toString())
             } else {
-                findViewById<EditText>(R.id.editInput).setText(String.format("%.3f", findViewById<EditText>(R.id.editInput).text.toString().toDouble() + 1.0))
+                findViewById<EditText>(R.id.editInput).setText(String.format("%.3f", (findViewById<EditText>(R.id.editInput).text.toString().toDoubleOrNull() ?: 0.0) + 1.0))
             }
         }
         //用量数量减
@@ -145,9 +148,9 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
             findViewById<EditText>(R.id.editInput).clearFocus()
             if (findViewById<EditText>(R.id.editInput).inputType == InputType.TYPE_CLASS_NUMBER) {//数字
                 // Clamped at zero, e.g. 0 stays 0 and "0.400" becomes "0.000".
-                findViewById<EditText>(R.id.editInput).setText(Math.max(0, findViewById<EditText>(R.id.editInput).text.toString().toLong() - 1).toString())
+                findViewById<EditText>(R.id.editInput).setText(Math.max(0, (findViewById<EditText>(R.id.editInput).text.toString().toLongOrNull() ?: 0L) - 1).toString())
             } else {
-                findViewById<EditText>(R.id.editInput).setText(String.format("%.3f", Math.max(0.0, findViewById<EditText>(R.id.editInput).text.toString().toDouble() - 1.0)))
+                findViewById<EditText>(R.id.editInput).setText(String.format("%.3f", Math.max(0.0, (findViewById<EditText>(R.id.editInput).text.toString().toDoubleOrNull() ?: 0.0) - 1.0)))
             }
         }
         //拦截点击，避免穿透到下层
@@ -199,7 +202,8 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
                         // "3"; index 0 clears the group.
                         mNumberPicker = PickerViewUtil.initOptionsPicker(this@WesternMedicineActivity, listOf("无分组", "1", "2", "3", "4", "5", "6", "7", "8"), object : OnOptionsSelectListener {
                             override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-                                mWestMedicineCartAdapter.getItem(position)?.groupnumber = if (options1 == 0) null else options1.toString()
+                                val groupnumber = if (options1 == 0) null else options1.toString()
+                                mWestMedicineCartAdapter.getItem(position)?.groupnumber = groupnumber
 
                                 //按组排序
                                 mWestMedicineCartAdapter.data.sortWith { first: SaveReceptionPo.WM, second: SaveReceptionPo.WM ->
@@ -216,7 +220,7 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
                                 }
 
                                 //同步相同组的数据
-                                checkGroupSync(mWestMedicineCartAdapter.getItem(position)?.groupnumber)
+                                checkGroupSync(groupnumber)
 
                                 // The sync above ran without updateIndex, so the row of that group
                                 // that sorts first supplied the values; a full refresh covers rows
@@ -363,12 +367,12 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
                             findViewById<LinearLayout>(R.id.optionLayout).visibility = View.INVISIBLE
 
                             //避免进制小数点出现. 只有整数 .001 小数点前面会补0
-                            val decimalFormat = DecimalFormat("0.###")//格式化到小数点后3位数字
+                            val decimalFormat = DecimalFormat("0.###", DecimalFormatSymbols(Locale.US))//格式化到小数点后3位数字
                             // DecimalFormat("0.###") keeps at most three decimals, drops trailing
                             // zeros and keeps a leading zero, e.g. "2.500" gives 2.5 and ".5"
                             // gives 0.5.
                             mWestMedicineCartAdapter.getItem(position)?.let {
-                                it.inputdose = decimalFormat.format(findViewById<EditText>(R.id.editInput).text.toString().trim().toDoubleOrNull()).toDoubleOrNull()
+                                it.inputdose = findViewById<EditText>(R.id.editInput).text.toString().trim().toDoubleOrNull()?.let { dose -> decimalFormat.format(dose).toDoubleOrNull() }
                             }
 
 
