@@ -319,7 +319,9 @@ class MedicineViewModel(val respository: ReceptionRepository) :
                 }
 
                 override fun onEnd() {
-                    hideLoadingDialog()
+                    if (isShow) {
+                        hideLoadingDialog()
+                    }
                 }
             })
     }
@@ -694,8 +696,8 @@ class MedicineViewModel(val respository: ReceptionRepository) :
             if (isdis == 1 && whatunit == 1) {
                 //如果是分剂量并且是按最小单位计算
                 totalnum =
-                    ceil(((inputdose ?: 0.0) / (dose ?: 0.0)) * (frequencynum ?: 0.0) * (daysnum
-                        ?: 0)).toLong() // inputdose: 每次使用量 dose: 剂量 frequencynum: 频率次数
+                    (((inputdose ?: 0.0) / (dose ?: 0.0)) * (frequencynum ?: 0.0) * (daysnum
+                        ?: 0)).let { if (it.isFinite()) ceil(it) else 0.0 }.toLong() // inputdose: 每次使用量 dose: 剂量 frequencynum: 频率次数
                 // A total the doctor typed (inputtotalnum) is a floor: the computed count can
                 // raise it but never lower it.
                 totalnum = max(totalnum ?: 0L, inputtotalnum ?: 0L)
@@ -707,8 +709,8 @@ class MedicineViewModel(val respository: ReceptionRepository) :
                 // gives 1.5, which ceil rounds up to 2. With inputdose 2, frequencynum 3 and
                 // preparationnum 6 it gives exactly 1.
                 this.totalnum =
-                    ceil(((inputdose ?: 0.0) / (dose ?: 0.0)) * (frequencynum ?: 0.0) * (daysnum
-                        ?: 0).toDouble() / (preparationnum ?: 1.0)).toLong()
+                    (((inputdose ?: 0.0) / (dose ?: 0.0)) * (frequencynum ?: 0.0) * (daysnum
+                        ?: 0).toDouble() / (preparationnum ?: 1.0)).let { if (it.isFinite()) ceil(it) else 0.0 }.toLong()
                 totalnum = max(totalnum ?: 0L, inputtotalnum ?: 0L)
                 totalprice = (totalnum ?: 0).toDouble() * (price ?: 0.0)
             }
@@ -785,11 +787,11 @@ class MedicineViewModel(val respository: ReceptionRepository) :
                 unit = mTcmConsumptionBeans?.getOrNull(0)?.unit
                 val itemname = mTcmConsumptionBeans?.getOrNull(0)?.itemname
                 // Any item name containing "ml" gets the unit "ml". Otherwise the unit name is the
-                // last character of the item name.
+                // non-digit tail of the item name; an empty or null item name gives "".
                 if (itemname?.contains("ml") == true) {
                     unitname = "ml"
                 } else {
-                    unitname = itemname?.last().toString()
+                    unitname = itemname?.takeLastWhile { !it.isDigit() }.orEmpty()
                 }
             }
         }
