@@ -111,11 +111,16 @@ class ChargeConfirmRefundPayActivity @JvmOverloads constructor(
 
             // The entered amount may be lower than the selected total, which allows a partial
             // refund.
-            var refundTrsMoney = findViewById<EditText>(R.id.tvRefundMoeny).text.toString().toDouble()
+            var refundTrsMoney = findViewById<EditText>(R.id.tvRefundMoeny).text.toString().toDoubleOrNull()
+                    ?: run {
+                        showToast("请输入实退金额")
+                        return@setOnClickListener
+                    }
 
             // Rejects the refund when nothing is ticked (total 0) or the entry exceeds the total.
             // With 12.50 selected, 13 is refused and 10 is accepted.
-            if (selectedTotoalMoney == 0.toDouble() || refundTrsMoney > selectedTotoalMoney) {
+            if (selectedTotoalMoney == 0.toDouble() || refundTrsMoney > BigDecimal(selectedTotoalMoney)
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) {
                 showToast("实退金额不可大于合计金额")
                 return@setOnClickListener
             }
@@ -283,8 +288,9 @@ class ChargeConfirmRefundPayActivity @JvmOverloads constructor(
                 }
             }
 
-            // A herbal row's tag is its whole group. Ticking a row therefore adds every detail of
-            // the group, not just that row's drug.
+            // A herbal row's tag is its whole group. Ticking a row adds only that row's drug, and
+            // the group entry is added once per group.
+            val addedMcGroups = hashSetOf<Any?>()
             mcItemList.forEach {
                 if (it.imgConfirm) {
                     selectedTotoalMoney += (it.totalPrice?.toDouble()) ?: 0.toDouble()
@@ -293,6 +299,9 @@ class ChargeConfirmRefundPayActivity @JvmOverloads constructor(
                     var mclist = it.tag as Mclist
 
                     mclist.mcdetaillist.forEach {
+                        if (it.id != rowView.id_2) {
+                            return@forEach
+                        }
                         seletedItem.add(
                                 ChargeRefundPayPO.ChargeRefundPayItemPO(
                                         it.itemid,
@@ -307,20 +316,22 @@ class ChargeConfirmRefundPayActivity @JvmOverloads constructor(
                                 )
                         )
                     }
-                    // Extra entry per ticked herbal row that carries only the group id with zero
+                    // Extra entry per ticked herbal group that carries only the group id with zero
                     // price and count, marking the group itself for refund.
-                    seletedItem.add(
-                            ChargeRefundPayPO.ChargeRefundPayItemPO(
-                                    "",
-                                    "",
-                                    "0",
-                                    "0",
-                                    "10",
-                                    mclist.id,
-                                    "",
-                                    "0"
-                            )
-                    )
+                    if (addedMcGroups.add(mclist.id)) {
+                        seletedItem.add(
+                                ChargeRefundPayPO.ChargeRefundPayItemPO(
+                                        "",
+                                        "",
+                                        "0",
+                                        "0",
+                                        "10",
+                                        mclist.id,
+                                        "",
+                                        "0"
+                                )
+                        )
+                    }
                 }
             }
 
