@@ -80,7 +80,7 @@ class ChargePendingPayListActivity(override var mLayoutId: Int = R.layout.recept
         // fillDataView.
         btnCharge.setOnClickListener {
             finish()
-            if (visitId != null) {
+            if (visitId != null && payDetailBean != null) {
                 // payDetailBean must be non-null here; fillDataView guarantees that once data has
                 // arrived.
                 KVUtil.put("reception_pay_info", payDetailBean!!.toJson())
@@ -296,11 +296,11 @@ class ChargePendingPayListActivity(override var mLayoutId: Int = R.layout.recept
             payDetailBean = ReceptionPayDetailBean(ArrayList(), ArrayList(), ArrayList(), VisitsmodelBean("", "", "", "", "", "", "", 0, ""), ArrayList(), PayModel("", "0", "0", "0", "0", ""), hospitalId)
         }
         payDetailBean?.visitsmodel?.id = data.visitsid
-        // When loginInfo or the patient name is null, the string template stores the text "null".
+        // When loginInfo is null, the string template stores the text "null".
         payDetailBean?.visitsmodel?.doctorid = "${loginInfo?.doctor_uid}"
         payDetailBean?.visitsmodel?.org = hospitalId
         payDetailBean?.visitsmodel?.patientid = "${data.pmodel.id}"
-        payDetailBean?.visitsmodel?.patientname = "${data.pmodel.name}"
+        payDetailBean?.visitsmodel?.patientname = data.pmodel.name ?: ""
         // The amount to charge is the arrears row shown above, as a two-decimal string (12.5 -> "12.50").
         payDetailBean?.paymodel?.totalprice = BigDecimal(data.arrears).setScale(2, BigDecimal.ROUND_HALF_UP).toString()//欠费
     }
