@@ -156,12 +156,12 @@ class ChargeWaitPayListActivity(override var mLayoutId: Int = R.layout.reception
         etAllPrice.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 //加上这个判断，防止程序修改ptext的内容导致回调-死循环
-                if (etAllPrice.isFocused) {
+                if (etAllPrice.isFocused && payDetailBean != null) {
 
                     val newTxt = editable.toString().replace("￥","")
                     var newTxtD:Double = 0.0
                     newTxtD = if (newTxt.trim().isNotEmpty()) {
-                        editable.toString().replace("￥","").toDouble()
+                        editable.toString().replace("￥","").toDoubleOrNull() ?: 0.0
                     } else {newTxtD}
                     // Zero would make the division throw. With a zero original total the typed
                     // amount itself is used as the ratio.
@@ -217,7 +217,7 @@ class ChargeWaitPayListActivity(override var mLayoutId: Int = R.layout.reception
                                 if (presciption.id == itemRow.id_2) {
                                     // There is no break here, so every row with this prescription
                                     // id is rewritten.
-                                    itemRow.itemPrice = BigDecimal(itemRow.originTotalPrice).multiply(BigDecimal(percent)).toDouble().toString().let { BigDecimal(it).divide(BigDecimal(presciption.num),2,ROUND_HALF_UP) }.toString()
+                                    itemRow.itemPrice = BigDecimal(itemRow.originTotalPrice).multiply(BigDecimal(percent)).toDouble().toString().let { BigDecimal(it).divide(BigDecimal(presciption.num).let { n -> if (n.signum() == 0) BigDecimal.ONE else n },2,ROUND_HALF_UP) }.toString()
                                     itemRow.itemTotalPrice = BigDecimal(itemRow.originTotalPrice).multiply(BigDecimal(percent)).toDouble().toString().let { BigDecimal(it).setScale(2,ROUND_HALF_UP) }.toString()
                                     presciption.price = if (itemRow.itemPrice.isNullOrEmpty()) 0.0 else itemRow.itemPrice.toDouble()
                                     presciption.totalprice = if (itemRow.itemTotalPrice.isNullOrEmpty()) 0.0 else itemRow.itemTotalPrice.toDouble()
@@ -258,7 +258,7 @@ class ChargeWaitPayListActivity(override var mLayoutId: Int = R.layout.reception
                     tvOcListTotalPrice.text = "￥"+BigDecimal(ocTotalPrice.toString()).setScale(2,ROUND_HALF_UP)
 
                     val onText = editable.toString().replace("￥","").run {
-                        if (this.trim().isNotEmpty()) BigDecimal(editable.toString().replace("￥","")).setScale(2,ROUND_HALF_UP).toString() else "0"
+                        if (this.trim().isNotEmpty()) (editable.toString().replace("￥","").toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2,ROUND_HALF_UP).toString() else "0"
                     }
                     // Stores the first-load total and the amount taken off it. Example: 200.0 −
                     // 150.00 = 50.0.
