@@ -255,7 +255,7 @@ class ReceptionPayActivity(override var mLayoutId: Int = R.layout.reception_pay_
         btnCharge.setOnClickListener {
             if (btnIsSelectedStatus()) {
                 val ybkPriceDouble =
-                        if (etHealthCare.text.toString().isNotEmpty())
+                        if (etHealthCare.text.toString().toDoubleOrNull() != null)
                             etHealthCare.text.toString().toDouble()
                         else
                             0.00
@@ -265,7 +265,7 @@ class ReceptionPayActivity(override var mLayoutId: Int = R.layout.reception_pay_
                 if (realMoney >= ybkPriceDouble) {
                     // Written before the next check, but only saved to storage once all checks
                     // pass.
-                    payDetailBean?.paymodel?.ybkprice = if (etHealthCare.text.toString().isNotEmpty())
+                    payDetailBean?.paymodel?.ybkprice = if (etHealthCare.text.toString().toDoubleOrNull() != null)
                         etHealthCare.text.toString() else "0"
 
                     // With health care as the only method, its amount must cover the full sum. 50
