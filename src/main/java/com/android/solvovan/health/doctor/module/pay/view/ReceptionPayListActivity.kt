@@ -327,7 +327,12 @@ class ReceptionPayListActivity(override var mLayoutId: Int = R.layout.reception_
                                         }
 
                                     item.itemPrice = BigDecimal(price.toString())
-                                        .divide(BigDecimal(pre.num), 2, BigDecimal.ROUND_HALF_UP)
+                                        .divide(BigDecimal(pre.num).let {
+                                            when {
+                                                it.signum() == 0 -> BigDecimal.ONE
+                                                else -> it
+                                            }
+                                        }, 2, BigDecimal.ROUND_HALF_UP)
                                         .toString()
 
                                     item.itemTotalPrice = BigDecimal(price.toString())
