@@ -197,7 +197,7 @@ class ReceptionPayStatusActivity(override var mLayoutId: Int = R.layout.receptio
                     payDetailBean?.visitsmodel?.doctorid,
                     payDetailBean?.paymodel?.totalprice,
                     payDetailBean?.paymodel?.ybkprice,
-                    (payDetailBean?.paymodel?.totalprice!!.toDouble() - payDetailBean?.paymodel?.ybkprice!!.toDouble()).toString(),
+                    BigDecimal(payDetailBean?.paymodel?.totalprice!!).subtract(BigDecimal(payDetailBean?.paymodel?.ybkprice!!)).toPlainString(),
                     payDetailBean?.paymodel?.disprice,
                     payDetailBean?.paymodel?.paymethod))
         } else {
@@ -460,6 +460,7 @@ class ReceptionPayStatusActivity(override var mLayoutId: Int = R.layout.receptio
     override fun onBackPressed() {
         // Back is ignored while payment is loading or failed. Only success allows leaving.
         if (isShowBack) {
+            clearCacheInfo()
             ActivityStackManager.getInstance().finishBefore(this@ReceptionPayStatusActivity)
             finish()
         }
@@ -490,6 +491,7 @@ class ReceptionPayStatusActivity(override var mLayoutId: Int = R.layout.receptio
     override fun onDestroy() {
         // Frees the loading animation frames with the activity.
         anim?.release()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
