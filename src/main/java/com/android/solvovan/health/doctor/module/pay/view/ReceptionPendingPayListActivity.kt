@@ -295,9 +295,8 @@ class ReceptionPendingPayListActivity(override var mLayoutId: Int = R.layout.rec
             allprice += wpTotalprice
         }
 
-        // BigDecimal(Double) takes the exact binary value, unlike the section totals above: 2.675
-        // gives 2.67 here but 2.68 there.
-        etAllPrice.setText("￥${BigDecimal(allprice).setScale(2, BigDecimal.ROUND_HALF_UP)}")
+        // toString() first gives the decimal the Double prints, as for the section totals above.
+        etAllPrice.setText("￥${allprice.toString().toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)}")
 
         if (isFirst){
             // Parses the shown, already rounded total back, so originAllPrice is the two-place
@@ -313,7 +312,7 @@ class ReceptionPendingPayListActivity(override var mLayoutId: Int = R.layout.rec
         payDetailBean!!.paymodel = PayModel(
             "",
             "${originAllPrice}",
-            "${originAllPrice-allprice}",
+            "${(originAllPrice.toBigDecimal() - allprice.toString().toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)).toDouble()}",
             "0","0","0")
     }
 }
