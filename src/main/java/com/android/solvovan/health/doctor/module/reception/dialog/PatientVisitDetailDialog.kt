@@ -64,8 +64,8 @@ class PatientVisitDetailDialog(
         attributes.height = DensityUtil.dp2px(context, 400f)
         window.attributes = attributes
 
-        // Shows the last character of the name. A null name shows "null" and an empty name throws.
-        dlv.findViewById<TextView>(R.id.tvUserLastName).text = patient.name?.last().toString()
+        // Shows the last character of the name. A null or empty name shows nothing.
+        dlv.findViewById<TextView>(R.id.tvUserLastName).text = patient.name?.lastOrNull()?.toString() ?: ""
         dlv.findViewById<TextView>(R.id.tvUserName).text = patient.name
         dlv.findViewById<TextView>(R.id.tvTime).text = visitBean.visittime
         dlv.findViewById<TextView>(R.id.tvDoctor).text = visitBean.doctorname
@@ -140,8 +140,8 @@ class PatientVisitDetailDialog(
                     list.addView(
                         ItemRowContentView(
                             context,
-                            "${it.itemname}",
-                            "${it.num}${it.unitname}"
+                            "${it.itemname ?: ""}",
+                            "${it.num ?: ""}${it.unitname ?: ""}"
                         )
                     )
                 }
