@@ -63,6 +63,7 @@ class PatientAllFragment : BaseMvvmFragment<ReceptionViewModel>() {
                         // only appends.
                         page = 1;
                         datas.clear()
+                        allPatientAdapter.notifyDataSetChanged()
                         mViewModel.getReceptionAllPaitent(ReceptionAllPatientPO(hospitalId, ReceptionAllPatientPO.Pagination(page, text),""));
                     } else {
                         ToastUtil.showShort("请填入相应的关键字进行搜索");
@@ -112,6 +113,7 @@ class PatientAllFragment : BaseMvvmFragment<ReceptionViewModel>() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1;
                 datas.clear();
+                allPatientAdapter.notifyDataSetChanged()
                 loadData();
             }
 
@@ -150,10 +152,11 @@ class PatientAllFragment : BaseMvvmFragment<ReceptionViewModel>() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             val text = editSearch.text.toString()
-            // The list is reset only when a keyword is present; with empty text the reload keeps
-            // the current page and list.
-            if (text.trim().isNotEmpty()) {
+            // The list is reset on every reload, with or without a keyword, since results are
+            // appended.
+            if (text.trim().isNotEmpty() || datas.isNotEmpty() || page != 1) {
                 datas.clear()
+                allPatientAdapter.notifyDataSetChanged()
                 page = 1
             }
             loadData();
@@ -170,6 +173,7 @@ class PatientAllFragment : BaseMvvmFragment<ReceptionViewModel>() {
                 var tag = data?.getStringExtra("tag")
                 page = 1
                 datas.clear();
+                allPatientAdapter.notifyDataSetChanged()
                 // A missing "key" extra becomes an empty keyword; tag is passed through and may be
                 // null.
                 mViewModel.getReceptionAllPaitent(ReceptionAllPatientPO(hospitalId, ReceptionAllPatientPO.Pagination(page,stringExtra?.let { it } ?: ""),tag));
