@@ -56,6 +56,7 @@ class PatientWaitFragment : BaseMvvmFragment<ReceptionViewModel>() {
                 if (wordKey.isNotEmpty()) {
                     // 有输入才搜索
                     datas.clear()
+                    waitPatientAdapter.notifyDataSetChanged()
                     mViewModel.getReceptionWaitPatient(ReceptionWaitPatientPO(hospitalId,wordKey))
                 }else{
                     ToastUtil.showShort("请填入相应的关键字进行搜索")
@@ -149,7 +150,7 @@ class PatientWaitFragment : BaseMvvmFragment<ReceptionViewModel>() {
 
             }else{
                 // 已有id.可直接使用
-                ReceptionViewModel.current_visits_id=null
+                ReceptionViewModel.current_visits_id=waitPatientBean.visitsid
                 finish()
             }
             // 保存基本信息
