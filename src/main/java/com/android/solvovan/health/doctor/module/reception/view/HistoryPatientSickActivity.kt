@@ -60,6 +60,7 @@ class HistoryPatientSickActivity(
                 // The observer below appends results rather than replacing them, so the list must
                 // be emptied first or a refresh would duplicate every entry.
                 mHistoryList.clear()
+                mHistoryAdapter.notifyDataSetChanged()
 
                 loadData()
             }
