@@ -304,6 +304,7 @@ class NewReceptionActivity(override var mLayoutId: Int = R.layout.reception_new_
         KVUtil.put("template_detail", "")
         KVUtil.put("patient_history_detail", "")
         historyList.clear()
+        historyAdapter.notifyDataSetChanged()
 
         templateDetail = ReceptionTemplateTagDetailBean(null, null, null
                 , null, null, null, "-1", hospitalId)
@@ -355,11 +356,11 @@ class NewReceptionActivity(override var mLayoutId: Int = R.layout.reception_new_
             ToastUtil.showShort("请填入年龄")
             return false
         }
-        if (editName.text.toString().trim().length == 0) {
+        if (editBirth.text.toString().trim().length == 0) {
             ToastUtil.showShort("请选择从出生日期")
             return false
         }
-        if (editName.text.toString().trim().length == 0) {
+        if (editSex.text.toString().trim().length == 0) {
             ToastUtil.showShort("请选择性别")
             return false
         }
@@ -440,6 +441,7 @@ class NewReceptionActivity(override var mLayoutId: Int = R.layout.reception_new_
                     editBirth.setText(data?.birthday)
                     editPhone.setText(data?.phonenum)
                     historyList.clear()
+                    historyAdapter.notifyDataSetChanged()
                     curModel = data
                     templateDetail = ReceptionTemplateTagDetailBean(null, null, null
                             , null, null, null, "-1", hospitalId)
