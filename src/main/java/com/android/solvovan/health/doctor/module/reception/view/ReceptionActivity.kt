@@ -282,9 +282,12 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                         .setContent("确定要删除吗？")
                         .setListener(object : PromptBoxDialog.PromptBoxDialogListener {
                             override fun sure() {
-                                // Removes the row and then rebuilds the rows and category limits
-                                // through refreshList.
-                                mTemplateMutiAdapter.remove(position)
+                                // The delete icon sits on an item of a row's inner list, so
+                                // adapter and position are that list's. The item is removed from
+                                // it, the draft is rebuilt from the rows, and refreshList rebuilds
+                                // the rows and category limits.
+                                adapter.remove(position)
+                                convertToSave()
                                 refreshList()
                             }
 
@@ -304,8 +307,14 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                         // example, two western groups give the copy position 3. Only western rows
                         // can be copied.
                         copy.position = mTemplateMutiAdapter.data.filter { it.itemType == 2 }.size+1
-                        copy.data = templateMultiItemEntity.data
+                        val wmCopy: ArrayList<SaveReceptionPo.WM> = GsonUtil.gson.fromJson(
+                            GsonUtil.gson.toJson(templateMultiItemEntity.data),
+                            object : TypeToken<ArrayList<SaveReceptionPo.WM>>() {}.type
+                        )
+                        wmCopy.forEach { it.prenum = copy.position }
+                        copy.data = wmCopy
                         mTemplateMutiAdapter.addData(copy)
+                        convertToSave()
                         refreshList()
                     }
 
