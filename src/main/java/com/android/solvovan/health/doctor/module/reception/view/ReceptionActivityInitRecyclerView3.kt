@@ -105,7 +105,7 @@ internal class ReceptionActivityInitRecyclerView3(private val activity: Receptio
                                         deleteIndex = index
                                     }
                                 }
-                                wplist?.removeAt(deleteIndex)
+                                if (deleteIndex != -1) wplist?.removeAt(deleteIndex)
                                 activity.mSaveReceptionPo?.wplist = wplist
                                 activity.mSaveReceptionPo?.run {
                                     //保存数据
@@ -187,7 +187,7 @@ internal class ReceptionActivityInitRecyclerView3(private val activity: Receptio
                                         deleteIndex = index
                                     }
                                 }
-                                otherlist?.removeAt(deleteIndex)
+                                if (deleteIndex != -1) otherlist?.removeAt(deleteIndex)
                                 activity.mSaveReceptionPo?.otherlist = otherlist
                                 activity.mSaveReceptionPo?.run {
                                     //保存数据
