@@ -10,6 +10,8 @@ import com.android.solvovan.health.doctor.module.template.adapter.EditTemplateMu
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Applies the text in editInput as the row's dose, then recalculates its total.
@@ -17,7 +19,7 @@ import java.text.DecimalFormat
 internal class DoseInputClickListener(private val activity: EditTemplateActivity, private val item: PrescriptionBean, private val adapter: BaseQuickAdapter<*, *>, private val index: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.findViewById<LinearLayout>(R.id.optionLayout).visibility=View.INVISIBLE
-        val df = DecimalFormat("0.###")
+        val df = DecimalFormat("0.###", DecimalFormatSymbols(Locale.US))
         // Keeps at most three decimals, e.g. "2.34567" becomes 2.346; blank or non-numeric text
         // sets the dose to null.
         item.inputdose=activity.findViewById<EditText>(R.id.editInput).text.toString().trim().toDoubleOrNull()?.let { df.format(it) }?.toDoubleOrNull()
