@@ -153,9 +153,9 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
             // An integer input type means whole units, stepping by 1. Otherwise the dose is a
             // decimal shown with 3 places.
             if (findViewById<EditText>(R.id.editInput).inputType == InputType.TYPE_CLASS_NUMBER) {
-                findViewById<EditText>(R.id.editInput).setText((findViewById<EditText>(R.id.editInput).text.toString().toLong() + 1).toString())
+                findViewById<EditText>(R.id.editInput).setText(((findViewById<EditText>(R.id.editInput).text.toString().toLongOrNull() ?: 0L) + 1).toString())
             } else {
-                findViewById<EditText>(R.id.editInput).setText(String.format("%.3f", (findViewById<EditText>(R.id.editInput).text.toString().toDouble() + 1.0)))
+                findViewById<EditText>(R.id.editInput).setText(String.format("%.3f", ((findViewById<EditText>(R.id.editInput).text.toString().toDoubleOrNull() ?: 0.0) + 1.0)))
             }
         }
         findViewById<ImageView>(R.id.imgInputDecrease).setOnClickListener {
@@ -163,7 +163,7 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
             if (findViewById<EditText>(R.id.editInput).inputType == InputType.TYPE_CLASS_NUMBER) {
                 // Decreasing is clamped at 0, so the value never goes negative.
                 findViewById<EditText>(R.id.editInput).setText(
-                    Math.max(findViewById<EditText>(R.id.editInput).text.toString().toLong() - 1, 0L)
+                    Math.max((findViewById<EditText>(R.id.editInput).text.toString().toLongOrNull() ?: 0L) - 1, 0L)
                         .toString()
                 )
             } else {
@@ -171,7 +171,7 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
                     String.format(
                         "%.3f",
                         Math.max(
-                            findViewById<EditText>(R.id.editInput).text.toString().toDouble() - 1.0,
+                            (findViewById<EditText>(R.id.editInput).text.toString().toDoubleOrNull() ?: 0.0) - 1.0,
                             0.0
                         )
                     )
@@ -271,7 +271,7 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
                         target.frequencynum?.toDouble() ?: 0.0
                     ).times(
                         target.daysnum?.toDouble() ?: 0.0
-                    ).let { Math.ceil(it) }).toLong()
+                    ).let { if (it.isFinite()) Math.ceil(it) else 0.0 }).toLong()
             // What the user typed as a total wins when it is larger than the computed amount, so
             // the total never drops below it.
             target.totalnum = Math.max(
@@ -294,7 +294,7 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
                         target.daysnum?.toDouble() ?: 0.0
                     ).div(
                         target.preparationnum?.toDouble() ?: 0.0
-                    ).let { Math.ceil(it) }).toLong()
+                    ).let { if (it.isFinite()) Math.ceil(it) else 0.0 }).toLong()
             target.totalnum = Math.max(
                 target.totalnum ?: 0L,
                 target.inputtotalnum ?: 0L
@@ -580,10 +580,14 @@ class EditTemplateActivity(override var mLayoutId: Int = R.layout.reception_edit
      * is passed on.
      */
     private fun doSaveTemplate() {
+        // The sort field must parse as an Int, or nothing is saved.
+        val sort = findViewById<EditText>(R.id.editTempSort).text.toString().toIntOrNull()
+        if (sort == null) {
+            ToastUtil.showShort("请输入有效的排序")
+            return
+        }
         mTemplateBean?.patienttemp?.name = findViewById<EditText>(R.id.editTempName).text.toString()
-        // The sort field must parse as an Int, or toInt throws.
-        mTemplateBean?.patienttemp?.sort =
-            findViewById<EditText>(R.id.editTempSort).text.toString().toInt()
+        mTemplateBean?.patienttemp?.sort = sort
         mTemplateBean?.patienttemp?.status =
             findViewById<ImageView>(R.id.imgEnableSelect).isSelected
         mTemplateBean?.patienttemp?.chiefcomplaint =
