@@ -105,7 +105,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                             // the shared EditText.
                             activity.findViewById<EditText>(R.id.editInput).requestFocus()
                             activity.findViewById<EditText>(R.id.editInput).inputType =
-                                InputType.TYPE_NUMBER_FLAG_DECIMAL
+                                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                             // A null dose shows as "0.000". Otherwise it uses three decimals, so a
                             // dose of 2.5 shows as "2.500".
                             activity.findViewById<EditText>(R.id.editInput)
@@ -305,7 +305,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<EditText>(R.id.editInput).inputType =
                         InputType.TYPE_CLASS_NUMBER
                     activity.findViewById<EditText>(R.id.editInput)
-                        .setText(mcprescriptiontemp.totaldose.toString())
+                        .setText(mcprescriptiontemp.totaldose?.toString() ?: "")
                     // The handler gets this row's Mcprescriptiontemp and position, so OK updates
                     // this row even though the panel is shared.
                     activity.findViewById<TextView>(R.id.tvInputOk).setOnClickListener(
