@@ -41,13 +41,13 @@ open class EditTemplateConsumptionTagAdapter(
         if (item.consumption != getItem(pos).consumption || item.unit != getItem(pos).unit) {
             item.consumption = getItem(pos).consumption
             item.unit = getItem(pos).unit
-            // Unit name is "ml" when named so, otherwise the last character of the item name.
+            // Unit name is "ml" when named so, otherwise the non-digit tail of the item name.
             if (getItem(pos).itemname?.contains("ml") == true) {
                 item.unitname = "ml"
             } else {
-                // "10ml" gives "ml" above, and "5g" gives "g". An empty itemname throws
-                // NoSuchElementException, and a null one gives the text "null".
-                item.unitname = "${getItem(pos).itemname?.last()}"
+                // "10ml" gives "ml" above, "5g" gives "g" and "5mg" gives "mg". An empty or
+                // null itemname gives an empty unit name.
+                item.unitname = getItem(pos).itemname?.takeLastWhile { !it.isDigit() }.orEmpty()
             }
             (adapter as EditTemplateMutiAdapter).getItem(adapterPosition)?.data = item
             adapter.notifyItemChanged(adapterPosition)
