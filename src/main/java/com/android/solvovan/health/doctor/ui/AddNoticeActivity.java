@@ -136,6 +136,20 @@ public class AddNoticeActivity extends BaseActivity {
      */
     private void settingItem() {
 
+        View anchor = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (TextUtils.isEmpty(project_des.getText().toString())) {
+            SnackbarUtil.showShorCenter(anchor, "请输入公告信息");
+            return;
+        }
+        if (TextUtils.isEmpty(tvStart.getText().toString())) {
+            SnackbarUtil.showShorCenter(anchor, "请选择开始日期");
+            return;
+        }
+        if (TextUtils.isEmpty(tvEnd.getText().toString())) {
+            SnackbarUtil.showShorCenter(anchor, "请选择结束日期");
+            return;
+        }
+
         if ("add".equals(fromType)) {
             APIManagerUtils.getInstance().noticecreate(project_des.getText().toString(), tvStart.getText().toString(), tvEnd.getText().toString(),"1", new BaseHandler.MyHandler(AddNoticeActivity.this) {
                 @Override
