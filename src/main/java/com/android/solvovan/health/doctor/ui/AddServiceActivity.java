@@ -197,7 +197,14 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
                     return;
                 }
                 // Zero in any spelling, such as "0.00", parses to 0 and is rejected.
-                if (0 == Double.parseDouble(projectPrice.getText().toString())) {
+                double price;
+                try {
+                    price = Double.parseDouble(projectPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "请输入服务价格");
+                    return;
+                }
+                if (0 == price) {
                     SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "价格不可以为0");
                     return;
                 }
@@ -224,8 +231,8 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
                 itemBean.setName(projectName.getText().toString());
                 // The price is sent in hundredths as a string, e.g. "12.5" becomes "1250.0";
                 // standard price and price are the same value.
-                itemBean.setStandard_price("" + Double.parseDouble(projectPrice.getText().toString()) * 100);
-                itemBean.setPrice("" + Double.parseDouble(projectPrice.getText().toString()) * 100);
+                itemBean.setStandard_price("" + (double) Math.round(price * 100));
+                itemBean.setPrice("" + (double) Math.round(price * 100));
                 itemBean.setType(2);
                 itemBean.setStatus(3);
                 submitService(serviceBean, itemBean);
@@ -297,11 +304,11 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
                 }
             });
         } else {
-            // The local path is added before uploading so the grid shows it at once; its URL joins
-            // imageList2 only if the upload succeeds.
-            selectedPhotos.add(MyMipcaActivityCapture.FILE_PATH);
+            // The local path and its URL are added together only if the upload succeeds, so
+            // selectedPhotos and imageList2 stay the same size.
+            final String path = MyMipcaActivityCapture.FILE_PATH;
             List<String> ss = new ArrayList<>();
-            ss.add(MyMipcaActivityCapture.FILE_PATH);
+            ss.add(path);
             progressDialog.show();
             APIManagerUtils.getInstance().uploadImage(ss, new BaseHandler.MyHandler(AddServiceActivity.this) {
                 @Override
@@ -309,6 +316,7 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
                     super.handleMessage(msg);
                     progressDialog.dismiss();
                     if (msg.what == 0) {
+                        selectedPhotos.add(path);
                         imageList2.addAll((List<String>) msg.obj);
                         mPhotoAdapters.notifyDataSetChanged();
                     } else {
