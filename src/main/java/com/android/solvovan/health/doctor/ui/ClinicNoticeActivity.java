@@ -151,11 +151,13 @@ public class ClinicNoticeActivity extends BaseActivity {
 
                         // The first notice with status "1" is pinned at the top instead of in the list
                         if (page == 1) {
+                            topBean = null;
+                            ll_top.setVisibility(View.GONE);
                             if(mNoticeBeanList!=null) {
                                 for (NoticeBean bean : mNoticeBeanList) {
                                     if("1".equals(bean.getStatus())){
-                                        // When no notice has status "1", nothing here hides ll_top
-                                        // or clears topBean, so both keep their previous state.
+                                        // When no notice has status "1", ll_top stays hidden and
+                                        // topBean stays null.
                                         topBean = bean;
                                         ll_top.setVisibility(View.VISIBLE);
                                         tvMtitle.setText(topBean.getContent());
@@ -176,8 +178,14 @@ public class ClinicNoticeActivity extends BaseActivity {
                     } else {
                         // The error is shown on the first child of the content view.
                         SnackbarUtil.showShorCenter(((ViewGroup) (findViewById(android.R.id.content))).getChildAt(0), (String) msg.obj);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (Exception e) {
+                    if (page > 1) {
+                        page--;
+                    }
                     e.printStackTrace();
                 }
             }
