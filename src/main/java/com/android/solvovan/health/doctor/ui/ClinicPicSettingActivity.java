@@ -267,6 +267,9 @@ public class ClinicPicSettingActivity extends BasePhotosActivity implements PicS
      * "3,7,9".
      */
     private void updateSort2(List<String> imageList2) {
+        if (imageList2.isEmpty()) {
+            return;
+        }
         String idArr = "";
         for (String s : imageList2) {
             idArr += s + ",";
@@ -286,6 +289,9 @@ public class ClinicPicSettingActivity extends BasePhotosActivity implements PicS
     }
 
     private void updateSort(List<String> imageList) {
+        if (imageList.isEmpty()) {
+            return;
+        }
         String idArr = "";
         for (String s : imageList) {
             idArr += s + ",";
