@@ -120,7 +120,7 @@ public class DoctorAbstractActivity extends BasePhotosActivity
 
         intro = person_des.getText().toString().trim();
 
-        return !mBean.getDetail().equals(intro);
+        return !intro.equals(mBean.getDetail() == null ? "" : mBean.getDetail());
     }
 
     @Override
