@@ -70,6 +70,7 @@ public class DoctorSettingActivity extends BaseActivity {
      * primaryFlag is true and the sort button acts.
      */
     DoctorItemDragCallback callback;
+    private ItemTouchHelper mItemTouchHelper;
     //手动排序过标志位
     public boolean moveFlag;
 
@@ -125,8 +126,11 @@ public class DoctorSettingActivity extends BaseActivity {
                         mAdapter = new DoctorSettingAdapter(DoctorSettingActivity.this, mDoctorListBeanList, primaryFlag);
                         recyclerView.setAdapter(mAdapter);
                         callback = new DoctorItemDragCallback(DoctorSettingActivity.this, mAdapter, mDoctorListBeanList);
-                        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-                        itemTouchHelper.attachToRecyclerView(recyclerView);
+                        if (mItemTouchHelper != null) {
+                            mItemTouchHelper.attachToRecyclerView(null);
+                        }
+                        mItemTouchHelper = new ItemTouchHelper(callback);
+                        mItemTouchHelper.attachToRecyclerView(recyclerView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
