@@ -114,6 +114,7 @@ public class EnvironmentActivity extends BasePhotosActivity implements PicSelect
                 finish();
                 break;
             case R.id.f_right:
+                if (showPicAdapter == null) break;
                 editMode = !editMode;
                 tvRight.setText(getString(editMode ? R.string.finish : R.string.edit));
                 showPicAdapter.setEdit(editMode);
