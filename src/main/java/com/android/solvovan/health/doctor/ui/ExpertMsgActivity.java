@@ -77,6 +77,7 @@ public class ExpertMsgActivity extends BaseActivity {
                         // The refresh header is closed before the request. noMoreData is cleared
                         // so load-more can fire again.
                         refreshLayout.finishRefresh();
+                        page = 1;
                         getdata();
                         refreshLayout.setNoMoreData(false);
                     }
@@ -108,7 +109,8 @@ public class ExpertMsgActivity extends BaseActivity {
                 if (msg.what==0){
                     try {
                         // Any exception from parsing or from null data is caught and printed. The
-                        // list and the footer are then left as they were.
+                        // list is then shown as it stands (page 1 may have cleared it), the footer
+                        // is closed and the page stepped back.
                         mMsgBean=new Gson().fromJson((String)msg.obj,ExpertMsgBean.class);
                         if (page==1){
                             mDataBeanList.clear();
@@ -120,13 +122,23 @@ public class ExpertMsgActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                     }catch (Exception e){
                         e.printStackTrace();
+                        mAdapter.notifyDataSetChanged();
+                        onLoadFailed();
                     }
 
                 }else {
                     SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
+                    onLoadFailed();
                 }
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadMore(false);
     }
 
     @OnClick(com.solvovan.zhiduoxing.doctor.R.id.ll_left)
