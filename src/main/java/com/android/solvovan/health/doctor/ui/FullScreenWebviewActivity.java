@@ -262,7 +262,7 @@ public class FullScreenWebviewActivity extends BaseWebview {
                 webviewBinding.webViewIvClose.setImageResource(notFullScreen ? R.drawable.icon_web_close : R.drawable.icon_web_close_white);
                 webviewBinding.tvTitle.setTextColor(getResources().getColor(notFullScreen ? R.color.color_333333 : R.color.color_ffffff));
 
-                webviewBinding.tvRight.setTextColor(getResources().getColor(alpha > 0.5 ? R.color.color_333333 : R.color.color_ffffff));
+                webviewBinding.tvRight.setTextColor(getResources().getColor(notFullScreen || alpha > 0.5 ? R.color.color_333333 : R.color.color_ffffff));
 
                 if (!notFullScreen) {
                     setDarkMode(dark);
