@@ -3,6 +3,13 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeServerError = 167;
+
+    private int mLocType = TypeServerError;
+
     private double mLatitude;
     private double mLongitude;
     private String mAddrStr;
@@ -10,6 +17,14 @@ public class BDLocation {
     private String mCity;
     private String mDistrict;
     private String mAdCode;
+
+    public int getLocType() {
+        return mLocType;
+    }
+
+    public void setLocType(int locType) {
+        mLocType = locType;
+    }
 
     public double getLatitude() {
         return mLatitude;

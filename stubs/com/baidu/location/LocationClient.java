@@ -97,6 +97,7 @@ public class LocationClient {
 
     private static BDLocation readLocation(boolean withAddress) {
         BDLocation location = new BDLocation();
+        location.setLocType(BDLocation.TypeGpsLocation);
         location.setLatitude(number("baidu.location.lat", 39.915));
         location.setLongitude(number("baidu.location.lng", 116.404));
         if (withAddress) {

@@ -73,6 +73,11 @@ public class GetLoactionInformationActivity
             // An existing locationBean is kept over the new fix, so the map centres on the saved
             // point.
             if(application.locationBean == null){
+                int locType = location.getLocType();
+                if(locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation){
+                    return;
+                }
                 application.locationBean = new LocationBean();
                 application.locationBean.address = location.getAddrStr();
                 application.locationBean.adCode = location.getAdCode();
@@ -90,7 +95,7 @@ public class GetLoactionInformationActivity
             // something to move.
             MarkerOptions option = new MarkerOptions().icon(bitmap).position(latLng).alpha(0);
             marker = (Marker) mBaiduMap.addOverlay(option);
-            textView.setText(location.getAddrStr());
+            textView.setText(application.locationBean.address);
         }
     };
 
@@ -136,6 +141,7 @@ public class GetLoactionInformationActivity
     protected void onDestroy() {
         // The listener is removed before the map is destroyed.
         mLocationClient.unRegisterLocationListener(listener);
+        mLocationClient.stop();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
         super.onDestroy();
@@ -172,7 +178,7 @@ public class GetLoactionInformationActivity
      * and label keep their previous values.
      */
     private void getdata(LatLng latlng){
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -200,6 +206,7 @@ public class GetLoactionInformationActivity
                     application.locationBean.district = reverseGeoCodeResult.getAddressDetail().district;
                     textView.setText(reverseGeoCodeResult.getAddress());
                 }
+                geoCoder.destroy();
             }
         });
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
