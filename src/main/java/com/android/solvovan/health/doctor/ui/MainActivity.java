@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity {
                 if (oneFragment != null) {
                     return true;
                 }
-                if (getFragmentManager().findFragmentByTag(oneFragmentTag) != null) {
+                if (getSupportFragmentManager().findFragmentByTag(oneFragmentTag) != null) {
                     oneFragment = getSupportFragmentManager().findFragmentByTag(oneFragmentTag);
                     return true;
                 }
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity {
                 if (twoFragment != null) {
                     return true;
                 }
-                if (getFragmentManager().findFragmentByTag(twoFragmentTag) != null) {
+                if (getSupportFragmentManager().findFragmentByTag(twoFragmentTag) != null) {
                     twoFragment = getSupportFragmentManager().findFragmentByTag(twoFragmentTag);
                     return true;
                 }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity {
                 if (h5Fragment != null) {
                     return true;
                 }
-                if (getFragmentManager().findFragmentByTag(h5FragmentTag) != null) {
+                if (getSupportFragmentManager().findFragmentByTag(h5FragmentTag) != null) {
                     h5Fragment = (H5Fragment) getSupportFragmentManager().findFragmentByTag(h5FragmentTag);
                     return true;
                 }
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
                 if (fiveFragment != null) {
                     return true;
                 }
-                if (getFragmentManager().findFragmentByTag(fiveFragmentTag) != null) {
+                if (getSupportFragmentManager().findFragmentByTag(fiveFragmentTag) != null) {
                     fiveFragment = getSupportFragmentManager().findFragmentByTag(fiveFragmentTag);
                     return true;
                 }
@@ -489,6 +489,7 @@ public class MainActivity extends BaseActivity {
             public void run() {
                 if (mTabLayout != null && mTabLayout.getTabAt(1) != null) {
                     mTabLayout.getTabAt(1).select();
+                    hideAllFragment();
                     showFragmentByIndex(1);
                     toggleTabBar(true);
                 }
@@ -501,8 +502,8 @@ public class MainActivity extends BaseActivity {
         mTabLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mTabLayout != null && mTabLayout.getTabAt(3) != null) {
-                    mTabLayout.getTabAt(4).select();
+                if (mTabLayout != null && mTabLayout.getTabAt(2) != null) {
+                    mTabLayout.getTabAt(2).select();
                     showFragmentByIndex(4);
                     toggleTabBar(true);
                 }
