@@ -44,6 +44,10 @@ public class TextureMapView extends FrameLayout {
         mResumed = true;
     }
 
+    public void onPause() {
+        mResumed = false;
+    }
+
     public void onDestroy() {
         mResumed = false;
         mMap.clear();

@@ -114,6 +114,12 @@ public class MapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // The map view is destroyed before the activity's own teardown.
         mMapView.onDestroy();
