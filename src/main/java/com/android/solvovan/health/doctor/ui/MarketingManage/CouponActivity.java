@@ -518,8 +518,8 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
         progressDialog.show();
         if (type == 1) {
             APIManagerUtils.getInstance().couponCreate("1", "满" + et_available.getText().toString() + "可用",
-                    "" + Double.parseDouble(et_denomination.getText().toString()) * 100, expire_method, validity, tv_expire_time.getText().toString(),
-                    et_quantity.getText().toString(), astrict, "" + Double.parseDouble(et_available.getText().toString()) * 100,
+                    "" + (double) Math.round(Double.parseDouble(et_denomination.getText().toString()) * 100), expire_method, validity, tv_expire_time.getText().toString(),
+                    et_quantity.getText().toString(), astrict, "" + (double) Math.round(Double.parseDouble(et_available.getText().toString()) * 100),
                     tv_start_get_time.getText().toString(), tv_end_get_time.getText().toString(), "-1",
                     group, "", tv_effective_time.getText().toString().equals("") ? tv_start_get_time.getText().toString() : tv_effective_time.getText().toString(),
                     new BaseHandler.MyHandler(this) {
@@ -541,8 +541,8 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
                     });
         } else {
             APIManagerUtils.getInstance().couponUpdate(mDataBean.getId(), "1", "满" + et_available.getText().toString() + "可用",
-                    "" + Double.parseDouble(et_denomination.getText().toString()) * 100, expire_method, validity, tv_expire_time.getText().toString(),
-                    et_quantity.getText().toString(), astrict, "" + Double.parseDouble(et_available.getText().toString()) * 100,
+                    "" + (double) Math.round(Double.parseDouble(et_denomination.getText().toString()) * 100), expire_method, validity, tv_expire_time.getText().toString(),
+                    et_quantity.getText().toString(), astrict, "" + (double) Math.round(Double.parseDouble(et_available.getText().toString()) * 100),
                     tv_start_get_time.getText().toString(), tv_end_get_time.getText().toString(), "-1",
                     group, "", tv_effective_time.getText().toString().equals("") ? tv_start_get_time.getText().toString() : tv_effective_time.getText().toString(),
                     new BaseHandler.MyHandler(this) {
