@@ -112,12 +112,14 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
                 try {
                     if (message.what == 0) {
                         try {
-                            // A parse or display failure is only printed. Views already filled
-                            // stay as they are.
+                            // A parse or display failure is printed and shown as a message. Views
+                            // already filled stay as they are.
                             mBean = new Gson().fromJson(message.obj.toString(), OrderDetailBean.class);
                             loadData();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0),
+                                    "数据加载失败");
                         }
 
                     } else {
@@ -170,9 +172,9 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
         } else {
             ll_call.setVisibility(View.GONE);
         }
-        // Sex "2" shows 男 and any other value shows 女. A null sex throws here, so the fields below
-        // stay unset. Example: name A, sex "2", age 30 gives "A/男/30岁".
-        tv_user_info.setText(mBean.getPatient_name()+"/"+(mBean.getPatient_sex().equals("2") ? "男" : "女")
+        // Sex "2" shows 男 and any other value, null included, shows 女. Example: name A, sex "2",
+        // age 30 gives "A/男/30岁".
+        tv_user_info.setText(mBean.getPatient_name()+"/"+("2".equals(mBean.getPatient_sex()) ? "男" : "女")
                 +"/"+mBean.getPatient_age()+"岁");
         service_name.setText(mBean.getService_name());
         order_number.setText(mBean.getOrder_number());
@@ -199,6 +201,8 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
                 break;
             case R.id.btn_verification:
                 // Checked against the last loaded bean, not a fresh request.
+                if (mBean == null)
+                    return;
                 if ("4".equals(mBean.getStatus())){
                     SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "抱歉，项目已退款");
                     return;
@@ -207,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
                 // test order; any other type gets the name confirmation.
                 if ("1".equals(mBean.getSub_order().get(0).getType())) {
                     promptBoxDialog3.show();
-                } else
+                } else if (promptBoxDialog2 != null)
                     promptBoxDialog2.show();
                 break;
 
@@ -243,7 +247,7 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mBean.getPatient_mobile()));
             startActivity(intent);
 
-        } else if (promptBoxDialog2.isShowing()){
+        } else if (promptBoxDialog2 != null && promptBoxDialog2.isShowing()){
             // The tag is passed on to VeriResultActivity. Only "Verification2" reads order_sn from
             // the response.
             serviceVerification("Verification");
