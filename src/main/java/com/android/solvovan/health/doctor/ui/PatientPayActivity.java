@@ -280,6 +280,12 @@ public class PatientPayActivity extends BaseActivity implements PromptBoxDialog.
         startRun();
     }
 
+    @Override
+    protected void onPause() {
+        stopRun();
+        super.onPause();
+    }
+
     /**
      * The first status check runs 5 s after start, then every 5 s.
      */
