@@ -111,7 +111,7 @@ public class PersonReferralActivity extends BaseActivity implements PromptBoxDia
             return false;
         }
         intro = et_des.getText().toString().trim();
-        return !mBean.getDetail().equals(intro);
+        return !intro.equals(mBean.getDetail() == null ? "" : mBean.getDetail());
     }
 
     @Override
