@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.solvovan.health.doctor.R;
+import com.android.solvovan.health.doctor.bean.DoctorListBean;
 import com.android.solvovan.health.doctor.bean.NearbyClinicBean;
 import com.android.solvovan.health.doctor.testing.StandInBackend;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,13 +95,51 @@ public class ClinicRulesTest {
         idle();
         assertNull(backend.server.last("v1/update/hospital/base/info"));
 
-        // tapping a tag asks, then sends the list without it
+        // in edit mode, tapping a tag asks, then sends the list without it
+        ClinicJobsTest.click(a.serviceFeaturesBinding.getRoot(), "编辑");
         a.serviceFeaturesBinding.serviceFeaturesTag.getChildAt(0).findViewById(R.id.tv).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), "确定").performClick();
         assertTrue(await(() -> backend.server.last("v1/update/hospital/base/info") != null));
         assertEquals("妇科检查", backend.server.last("v1/update/hospital/base/info").param("features"));
         assertTrue(await(() -> a.serviceFeaturesBinding.serviceFeaturesTag.getChildCount() == 1));
+    }
+
+    @Test
+    public void servicePriceIsCheckedAndSentInWholeCents() throws Exception {
+        AddServiceActivity a = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
+        ClinicJobsTest.pickPhoto();
+        a.dealImageResult(); // main image
+        assertTrue(await(() -> backend.server.last("upload/image") != null && !ShadowDialog.getLatestDialog().isShowing()));
+        ((EditText) a.findViewById(R.id.project_name)).setText("产后康复咨询");
+        EditText price = a.findViewById(R.id.project_price);
+        price.setText(".");
+        a.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertNull(backend.server.last("api/v2.3.4/service/save"));
+
+        price.setText("0.29");
+        a.findViewById(R.id.btn_save).performClick();
+        assertTrue(await(() -> backend.server.last("api/v2.3.4/service/save") != null));
+        JSONObject item = new JSONObject(backend.server.last("api/v2.3.4/service/save").param("item"));
+        assertEquals("29.0", item.getString("price"));
+        assertEquals("29.0", item.getString("standard_price"));
+    }
+
+    @Test
+    public void doctorWithoutIntroductionCanSaveOne() throws Exception {
+        DoctorListBean doctor = new DoctorListBean();
+        doctor.setUsername("13900000001");
+        doctor.setReal_name("李医生");
+        doctor.setRole("2");
+        PersonReferralActivity a = Robolectric.buildActivity(PersonReferralActivity.class,
+                new Intent(app, PersonReferralActivity.class).putExtra("EXTRA_SERIALIZABLE", doctor)
+                        .putExtra("EXTRA_BOOLEAN", true)).setup().get();
+        ((EditText) a.findViewById(R.id.et_des)).setText("儿科医师");
+        a.findViewById(R.id.f_right).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(await(() -> backend.server.last("v1/update/doctor/detail") != null));
+        assertEquals("儿科医师", new JSONObject(backend.server.last("v1/update/doctor/detail").param("detail")).getString("detail"));
     }
 
     @Test
