@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -135,7 +136,7 @@ public class ClinicJobsTest {
     }
 
     /** A picked photo, as BasePhotosActivity leaves it before calling dealImageResult(). */
-    private static void pickPhoto() throws Exception {
+    static void pickPhoto() throws Exception {
         File photo = File.createTempFile("pick", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         BasePhotosActivity.FILE_PATH = photo.getPath();
@@ -319,6 +320,16 @@ public class ClinicJobsTest {
         assertEquals("3001", item.getString("shop_id"));
         assertEquals("http://static.example/upload/standin-1.jpg", item.getString("main_image"));
         assertEquals(1, new JSONObject(last("api/v2.3.4/service/save").param("service")).getInt("service_type"));
+    }
+
+    // CL-7: after a rotation the restored "全部" tab loads its services again.
+    @Test
+    public void cl7_serviceListLoadsAfterRecreation() throws Exception {
+        ActivityController<ClinicServiceActivity> c = Robolectric.buildActivity(ClinicServiceActivity.class).setup();
+        c.recreate();
+        ViewPager pager = c.get().findViewById(R.id.vp);
+        RecyclerView rv = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3));
     }
 
     // CL-8: workbench "BasicSettings" → BasicSettingActivity: switch prescriptions off.
