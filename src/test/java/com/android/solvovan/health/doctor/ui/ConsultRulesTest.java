@@ -88,6 +88,60 @@ public class ConsultRulesTest {
         assertNull(backend.server.last("BuyMedicine/PayDrug"));
     }
 
+    /** Reopening the payment keeps the insurance shown there; another pay type drops it from the sale. */
+    @Test
+    public void aReopenedInsurancePaymentKeepsItsAmountOnlyForInsurance() throws Exception {
+        QuickBuyActivity screen = counterWithDrug();
+        choosePayment(screen, 50, 5);
+        screen.mActivityQuickBuyBinding.getQuickBuyEvent().payType(null);
+        Intent again = shadowOf(app).getNextStartedActivity();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, again).setup().get();
+        assertEquals("5.0", payment.mPaymentBinding.feesDetailsAmount.getText().toString());
+        payment.mPaymentBinding.getPaymentEvent().btnAffirm(null);
+        shadowOf(screen).receiveResult(again, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertEquals("20.00", screen.mActivityQuickBuyBinding.total.getText().toString());
+        choosePayment(screen, 13, 0);
+        assertEquals("25.00", screen.mActivityQuickBuyBinding.total.getText().toString());
+    }
+
+    /** A discount cleared after a cancelled charge is not sent with the next one. */
+    @Test
+    public void aClearedDiscountIsNotSentWithTheNextCharge() throws Exception {
+        QuickBuyActivity screen = counterWithDrug();
+        QuickBuyEvent event = screen.mActivityQuickBuyBinding.getQuickBuyEvent();
+        screen.mActivityQuickBuyBinding.etDiscounts.setText("5");
+        event.charge(null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        screen.mActivityQuickBuyBinding.etDiscounts.setText("");
+        assertEquals("25.00", screen.mActivityQuickBuyBinding.total.getText().toString());
+        event.charge(null);
+        event.sure();
+        assertTrue(StandInBackend.await(() -> backend.server.last("BuyMedicine/PayDrug") != null));
+        assertEquals("", backend.server.last("BuyMedicine/PayDrug").param("disprice"));
+    }
+
+    /** A prescription whose discount exceeds its price is not charged. */
+    @Test
+    public void aPrescriptionDiscountAboveThePriceIsNotCharged() throws Exception {
+        ConsultJobsTest.patient();
+        DrugBean drug = new DrugBean();
+        drug.id = 7;
+        drug.name = "阿莫西林胶囊";
+        drug.price = "12.50";
+        drug.TotalNum = "2";
+        AddDrugsEvent.AcceptsDrugBeanList = new ArrayList<>();
+        AddDrugsEvent.AcceptsDrugBeanList.add(drug);
+        FeesDetailsActivity screen = Robolectric.buildActivity(FeesDetailsActivity.class,
+                new Intent(app, FeesDetailsActivity.class).putExtra("EXTRA_STRING", "咳嗽三天")
+                        .putExtra("EXTRA_STRING2", "").putExtra("EXTRA_INTEGER", 0)).setup().get();
+        screen.feesDetailsBinding.getFeesDetailsEvent().cashPayments(null);
+        screen.feesDetailsBinding.feesDetailsDiscount.setText("30");
+        screen.feesDetailsBinding.getFeesDetailsEvent().charge(null);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(backend.server.last("QuickConsultation/SubmitOrder"));
+    }
+
     @Test
     public void aScannedDrugAlreadyOnTheBillAddsToItsQuantity() throws Exception {
         QuickBuyActivity screen = counterWithDrug();
