@@ -3,6 +3,7 @@ package com.android.solvovan.health.doctor.ui;
 import static com.android.solvovan.health.doctor.testing.StandInBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -105,6 +108,28 @@ public class PatientsJobsTest {
         PatientListBean bean = (PatientListBean) next(PatientActivity.class).getSerializableExtra("EXTRA_SERIALIZABLE");
         assertEquals("9003", bean.Id);
         assertEquals("刘强", bean.Name);
+    }
+
+    // PT-1 (search): a keyboard search empties the list until its answer comes; a row tapped meanwhile opens nothing.
+    @Test
+    public void pt1_rowTappedWhileASearchIsPendingOpensNothing() throws Exception {
+        PatientManageActivity a = Robolectric.buildActivity(PatientManageActivity.class,
+                new Intent(app, PatientManageActivity.class).putExtra("EXTRA_STRING", "home")).setup().get();
+        ListView list = a.mPatientManagementBinding.patientListListview;
+        assertTrue(await(() -> list.getAdapter().getCount() == 4 && list.getChildCount() > 0));
+
+        a.mPatientManagementBinding.patientListEt.setText("刘强");
+        a.mPatientManagementBinding.patientListEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View first = list.getChildAt(0);
+        float x = first.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertTrue(await(() -> list.getAdapter().getCount() == 4));
+        assertEquals("刘强", last("api/v2/patient/list").param("key"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // PT-1 (filter): the list's right button opens the screening page (request 105); its tag goes with the list request.
