@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -34,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Rules, branches and error paths the PATIENTS jobs rest on.
@@ -86,6 +92,17 @@ public class PatientsRulesTest {
     }
 
     @Test
+    public void addTappedBeforeTheRecordArrivesDoesNothing() throws Exception {
+        // the button is on screen from the start; find_user_emr has not answered yet
+        AddcaselibraryActivity a = Robolectric.buildActivity(AddcaselibraryActivity.class,
+                new Intent(app, AddcaselibraryActivity.class).putExtra("EXTRA_INTEGER", 7302)).create().get();
+        a.mAddcaselibraryBinding.getAddcaselibraryEvent().addPatient(a.mAddcaselibraryBinding.btnAdd);
+        assertTrue(await(() -> "周强".equals(a.mAddcaselibraryBinding.tvName.getText().toString())));
+        assertNull(backend.server.last("v1/add/patient"));
+        assertNull(backend.server.last("v1/chat/create-session"));
+    }
+
+    @Test
     public void blankChatMessageIsNotSent() throws Exception {
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/v1/chat/create-session.json")), StandardCharsets.UTF_8);
         SessionConversationBean session = new Gson().fromJson(
@@ -112,6 +129,46 @@ public class PatientsRulesTest {
         assertEquals("男", application.surveyorBean.sex);
         assertEquals("9003", application.surveyorBean.id);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void failedLoadMoreOfPatientsIsAskedForAgainByTheNextPull() throws Exception {
+        // the stand-in answers page 2 of the patient list with an error
+        PatientManageActivity a = Robolectric.buildActivity(PatientManageActivity.class,
+                new Intent(app, PatientManageActivity.class).putExtra("EXTRA_STRING", "home")).setup().get();
+        ListView list = a.mPatientManagementBinding.patientListListview;
+        assertTrue(await(() -> list.getAdapter().getCount() == 4));
+        View refresh = a.mPatientManagementBinding.refreshLayout;
+        list.setSelection(3); // scrolled down to the last patient
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pullUp(refresh);
+        assertTrue(await(() -> patientPages().size() == 2));
+        assertTrue(await(() -> {
+            pullUp(refresh);
+            return patientPages().size() > 2;
+        }));
+        assertEquals(Arrays.asList("1", "2", "2"), patientPages().subList(0, 3));
+        assertEquals(4, list.getAdapter().getCount());
+    }
+
+    private List<String> patientPages() {
+        return backend.server.requests().stream().filter(r -> r.path().endsWith("api/v2/patient/list"))
+                .map(r -> r.param("page")).collect(Collectors.toList());
+    }
+
+    /** A user's pull-up on a list: drag it up past the footer and let go. */
+    private static void pullUp(View refreshLayout) {
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 50, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
+        // the list asks for the next page 50 ms after the pull
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
     }
 
     @Test
