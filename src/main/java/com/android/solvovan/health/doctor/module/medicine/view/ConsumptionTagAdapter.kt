@@ -34,12 +34,12 @@ class ConsumptionTagAdapter(val listener: ShowConsumptionOptionListener, nameLis
             listener.activity.mSaveReceptionPo?.mclist?.getOrNull(listener.activity.editPosition - 1)?.apply {
                 this.consumption = getItem(pos).consumption
                 this.unit = getItem(pos).unit
-                // unitname is "ml" when the label contains it, otherwise the label's last
-                // character, e.g. "10g" gives "g".
+                // unitname is "ml" when the label contains it, otherwise the label's non-digit
+                // tail, e.g. "10g" gives "g" and "5mg" gives "mg"; an empty or null label gives "".
                 this.unitname = if (getItem(pos).itemname?.contains("ml") == true) {
                     "ml"
                 } else {
-                    getItem(pos).itemname?.last().toString()
+                    getItem(pos).itemname?.takeLastWhile { !it.isDigit() }.orEmpty()
                 }
             }
             // The reload runs only after all three fields are set, so the list shows the new
