@@ -66,7 +66,9 @@ public class ReceptionRulesTest {
     public void registrationRefusesPhoneOfWrongLength() throws Exception {
         NewReceptionActivity a = start(NewReceptionActivity.class, route("/reception/new"));
         type(a, R.id.editName, "王芳");
+        type(a, R.id.editSex, "女");
         type(a, R.id.editYearsOld, "30");
+        type(a, R.id.editBirth, "1996-03-01");
         type(a, R.id.editPhone, "1391111");
         a.findViewById(R.id.btnNext).performClick();
 
@@ -165,6 +167,33 @@ public class ReceptionRulesTest {
         assertFalse(KVUtil.getString("save_reception_po", "").contains("visitsid"));
     }
 
+    /** Deleting one charge of a row takes exactly that charge out of the reception; the others stay. */
+    @Test
+    public void deletingAChargeRemovesOnlyThatCharge() throws Exception {
+        KVUtil.put("save_reception_po", "{\"pmodel\":{\"id\":\"9001\",\"name\":\"张丽\",\"sex\":3,\"age\":\"32\","
+                + "\"birthday\":\"1993-05-12\",\"phonenum\":\"13700000001\",\"org\":\"3001\"},\"visitdetail\":{},"
+                + "\"otherlist\":[{\"itemid\":\"501\",\"itemname\":\"雾化治疗\",\"price\":30.0,\"unitname\":\"次\",\"num\":1},"
+                + "{\"itemid\":\"502\",\"itemname\":\"换药\",\"price\":10.0,\"unitname\":\"次\",\"num\":1}]}");
+        ReceptionActivity a = openReception();
+        RecyclerView rows = a.findViewById(R.id.listOfTemplate);
+        RecyclerView charges = laidOut(laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listOfItems));
+        charges.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgDelete).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        findByText(confirm.getWindow().getDecorView(), "确定").performClick();
+
+        org.json.JSONArray left = draft().getJSONArray("otherlist");
+        assertEquals(1, left.length());
+        assertEquals("雾化治疗", left.getJSONObject(0).getString("itemname"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
     /** Unticking a suggested diagnosis takes its name out of the text again. */
     @Test
     public void untickedDiagnosisLeavesTheText() throws Exception {
@@ -206,6 +235,21 @@ public class ReceptionRulesTest {
     private String lastIsSystem() {
         server.BackendStandIn.Request r = backend.server.last("api/v1/template/getTemplistdata");
         return r == null ? null : r.param("issystem");
+    }
+
+    /** A template saved with an empty sort is refused with a message; nothing is sent and the screen stays. */
+    @Test
+    public void templateWithEmptySortIsNotSaved() throws Exception {
+        KVUtil.put("reception_is_template_edit", 2);
+        KVUtil.put("reception_edit_template_id", "101");
+        EditTemplateActivity a = start(EditTemplateActivity.class, route("/reception/edittemplate"));
+        assertTrue(await(() -> "上呼吸道感染".equals(text(a, R.id.editTempName))));
+        type(a, R.id.editTempSort, "");
+        a.findViewById(R.id.tvOk).performClick();
+
+        assertEquals("请输入有效的排序", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.last("api/v1/template/addupdatetemplate"));
+        assertFalse(a.isFinishing());
     }
 
     /** Deleting a template asks first, then deletes it by id for the doctor's clinic and closes. */
