@@ -187,7 +187,9 @@ public class ReceptionJobsTest {
         assertEquals("101", backend.server.last("api/v1/template/gettempinfo").param("id"));
 
         type(a, R.id.editName, "王芳");
+        type(a, R.id.editSex, "女");
         type(a, R.id.editYearsOld, "30");
+        type(a, R.id.editBirth, "1996-03-01");
         type(a, R.id.editPhone, "13911112222");
         a.findViewById(R.id.btnNext).performClick();
 
