@@ -312,7 +312,7 @@ public class WebpayJobsTest {
         assertTrue(StandInBackend.await(() -> backend.server.last("api/v2/account/check-pay-password") != null
                 && screen.getString(R.string.please_enter_your_new_payment_password).equals(prompt.getText().toString())));
         typeOn(screen, "222222");
-        assertTrue(StandInBackend.await(() -> screen.getString(R.string.please_enter_your_old_payment_password_again)
+        assertTrue(StandInBackend.await(() -> screen.getString(R.string.please_enter_the_payment_password_again)
                 .equals(prompt.getText().toString())));
         typeOn(screen, "222222");
 
