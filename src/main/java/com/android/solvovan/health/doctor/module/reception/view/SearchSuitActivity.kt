@@ -107,7 +107,7 @@ class SearchSuitActivity(override var mLayoutId: Int = R.layout.reception_search
         mSearchTagGroupAdapter.setSearchTagAdapterListener(this)
 
         val tagsList = mViewModel?.getTagsList(SUIT)
-        if (!tagsList.isNullOrEmpty()) {
+        if (tagsList != null) {
             val hotTagDatas = ArrayList<HotTagBean>()
             for (tag in tagsList) {
                 hotTagDatas.add(HotTagBean.createLocalHistoryTag(tag))
