@@ -193,7 +193,7 @@ class SearchItemActivity(override var mLayoutId: Int = R.layout.reception_search
      */
     private fun initHistorySearch() {
         val tagsList = mViewModel?.getTagsList(ITEMS)
-        if (!tagsList.isNullOrEmpty()) {
+        if (tagsList != null) {
             var hotTagBeans: MutableList<HotTagBean> = mutableListOf()
             tagsList.forEach {
                 hotTagBeans.add(HotTagBean.createLocalHistoryTag(it))
