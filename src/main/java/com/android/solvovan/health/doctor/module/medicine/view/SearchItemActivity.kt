@@ -466,10 +466,11 @@ class SearchItemActivity(override var mLayoutId: Int = R.layout.reception_search
     }
 
     /**
-     * Toggling does nothing while the cart is empty. Both states hide the item detail panel.
+     * An empty cart cannot be opened, but an open cart can always be closed. Both states hide the
+     * item detail panel.
      */
     private fun toggleCart() {
-        if (mCartItemData.isNullOrEmpty()) {
+        if (mCartItemData.isNullOrEmpty() && !isShowCart) {
             return
         }
         isShowCart = !isShowCart
