@@ -30,6 +30,7 @@ import com.android.solvovan.health.doctor.testing.StandInBackend;
 import com.android.solvovan.health.doctor.ui.reception.ReceptionProjectActivity;
 import com.android.solvovan.health.module.core.utils.RouterUtil;
 import com.mapleslong.android.arch.lib.base.utils.KVUtil;
+import com.solvovan.health.yhlibrary.widget.zing.MipcaActivityCapture;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -257,6 +258,25 @@ public class RxJobsTest {
         assertEquals(1, drug.getInt("whatunit"));
         assertEquals(12, drug.getInt("totalnum"));
         assertEquals(48.0, drug.getDouble("totalprice"), 0.001);
+    }
+
+    @Test
+    public void rx3_editsOfAWesternPrescriptionOutliveAScan() throws Exception {
+        KVUtil.put("save_reception_po", draft("[" + RxRulesTest.wm("401", "甲药", "", 1) + "]", "[]", "[]", "[]"));
+        RouterUtil.navigation("/reception/westernmedicine", editIndex(1));
+        ActivityController<WesternMedicineActivity> controller = started(WesternMedicineActivity.class);
+        WesternMedicineActivity screen = controller.get();
+        RecyclerView cart = screen.findViewById(R.id.listOfMedicine);
+        assertTrue(await(() -> rows(cart) == 1));
+
+        row(cart, 0, R.id.tvDaySum).performClick();
+        type(screen, "6");
+        screen.findViewById(R.id.tvScanAdd).performClick();
+        assertEquals(MipcaActivityCapture.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume(); // back from the scanner without a code
+
+        assertEquals("6天", ((TextView) row(cart, 0, R.id.tvDaySum)).getText().toString());
+        assertEquals(6, savedDraft().getJSONArray("wplist").getJSONObject(0).getInt("daysnum"));
     }
 
     @Test
