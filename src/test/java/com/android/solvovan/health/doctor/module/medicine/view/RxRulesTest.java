@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,6 +100,25 @@ public class RxRulesTest {
     }
 
     @Test
+    public void aClearedNumberOfAWesternDrugStepsUpFromZeroAndAClearedDoseIsTaken() throws Exception {
+        KVUtil.put("save_reception_po", draft("[" + wm("401", "甲药", "", 1) + "]", "[]", "[]", "[]"));
+        RouterUtil.navigation("/reception/westernmedicine", editIndex(1));
+        WesternMedicineActivity screen = started(WesternMedicineActivity.class);
+        RecyclerView cart = screen.findViewById(R.id.listOfMedicine);
+        assertTrue(await(() -> rows(cart) == 1));
+
+        row(cart, 0, R.id.tvDaySum).performClick();
+        ((EditText) screen.findViewById(R.id.editInput)).setText("");
+        screen.findViewById(R.id.imgInputIncrease).performClick();
+        assertEquals("1", ((EditText) screen.findViewById(R.id.editInput)).getText().toString());
+
+        row(cart, 0, R.id.tvDose).performClick();
+        type(screen, "");
+        screen.findViewById(R.id.tvOk).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aDrugSearchedFromANewPrescriptionStartsTheNextPrescriptionNumber() throws Exception {
         KVUtil.put("save_reception_po", draft("[" + wm("401", "甲药", "", 1) + "]", "[]", "[]", "[]"));
         RouterUtil.navigation("/reception/westernmedicine", -1);
@@ -155,6 +175,29 @@ public class RxRulesTest {
         JSONObject charge = savedDraft().getJSONArray("otherlist").getJSONObject(0);
         assertEquals(1, charge.getInt("whatunit"));
         assertEquals(6.0, charge.getDouble("totalprice"), 0.001);
+    }
+
+    @Test
+    public void raisingTwoOtherChargesOneAfterTheOtherKeepsEachQuantity() throws Exception {
+        KVUtil.put("save_reception_po", draft("[]", "[]", "[]", "[{\"itemid\":\"701\",\"itemname\":\"诊查费\",\"price\":10.0,"
+                + "\"unitname\":\"次\",\"type\":0,\"isdis\":0,\"num\":1,\"whatunit\":0},{\"itemid\":\"702\",\"itemname\":\"换药费\","
+                + "\"price\":20.0,\"unitname\":\"次\",\"type\":0,\"isdis\":0,\"num\":5,\"whatunit\":0}]"));
+        RouterUtil.navigation("/reception/othercharges", -1);
+        OtherChargesActivity screen = started(OtherChargesActivity.class);
+        RecyclerView list = screen.findViewById(R.id.listOfOtherCharges);
+
+        // each change redraws its row, so the second row is drawn on a view the first one used
+        row(list, 0, R.id.imgInputIncrease).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row(list, 1, R.id.imgInputIncrease).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("￥20.00", ((TextView) row(list, 0, R.id.tvPrice)).getText().toString());
+
+        screen.findViewById(R.id.tvOk).performClick();
+        JSONObject first = savedDraft().getJSONArray("otherlist").getJSONObject(0);
+        assertEquals(2, first.getInt("num"));
+        assertEquals(20.0, first.getDouble("totalprice"), 0.001);
+        assertEquals(6, savedDraft().getJSONArray("otherlist").getJSONObject(1).getInt("num"));
     }
 
     @Test
