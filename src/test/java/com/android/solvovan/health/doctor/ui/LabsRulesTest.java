@@ -15,6 +15,7 @@ import com.android.solvovan.health.doctor.bean.PipeBean;
 import com.android.solvovan.health.doctor.bean.ProjectBean;
 import com.android.solvovan.health.doctor.testing.StandInBackend;
 import com.solvovan.health.yhlibrary.utils.SharePreferenceUtil;
+import com.solvovan.health.yhlibrary.widget.zing.MipcaActivityCapture;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rules the lab-order jobs rest on: barcodes, one brand per order, overlaps, sex limits, monthly billing. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,30 @@ public class LabsRulesTest {
         application.pipeBeanList.add(other);
         screen.enterBarcodeBinding.getEnterBarcodeEvent().clickNext(null);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A clinic without a parent organisation: a scanned barcode for its own (agency) tube must start with the clinic id. */
+    @Test
+    public void withoutAParentAScannedClinicBarcodeMustStartWithTheClinicId() throws Exception {
+        StandInBackend.rememberLogin(app);
+        JSONObject login = new JSONObject((String) SharePreferenceUtil.get(app, "LOGIN_INFO", ""));
+        login.remove("parent_hospital_id");
+        SharePreferenceUtil.put(app, "LOGIN_INFO", login.toString());
+        SolvovanYJ application = SolvovanYJ.getInstance();
+        LabsJobsTest.ticked(application);
+        application.BARCODE_LENGTH = 10;
+        ActivityController<EnterBarcodeActivity> controller = Robolectric.buildActivity(EnterBarcodeActivity.class,
+                new Intent(app, EnterBarcodeActivity.class)).setup();
+        ListView tubes = controller.get().enterBarcodeBinding.enterBarcodeListview;
+        assertTrue(StandInBackend.await(() -> tubes.getAdapter() != null && tubes.getAdapter().getCount() == 1));
+        application.pipeBeanList.get(0).isOrg = true;
+
+        MipcaActivityCapture.SCAN_RESULT = "5912345678";
+        controller.pause().resume();
+        assertEquals("", application.pipeBeanList.get(0).code);
+        MipcaActivityCapture.SCAN_RESULT = "3001234567";
+        controller.pause().resume();
+        assertEquals("3001234567", application.pipeBeanList.get(0).code);
     }
 
     /** Opens the order screen on the test catalogue and selects its catalogue series; returns the project list. */
