@@ -62,6 +62,17 @@ public class ShellRulesTest {
         assertTrue(loading.isFinishing());
     }
 
+    // A link of another type opened while logged in does not hold the launcher: the app starts as usual.
+    @Test
+    public void otherLinkWithRememberedLoginStartsAsUsual() throws Exception {
+        StandInBackend.rememberLogin(app);
+        String other = "mehealthdoctorscheme://open?"
+                + Base64.getEncoder().encodeToString("{\"type\":\"order_info\",\"order_id\":7}".getBytes(StandardCharsets.UTF_8));
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(other))).setup().get();
+        nextStarted(LoginActivity.class);
+        assertTrue(loading.isFinishing());
+    }
+
     // A patient link opened before logging in is kept and opened by home once the user has logged in.
     @Test
     public void patientLinkBeforeLoginIsOpenedByHomeAfterLogin() throws Exception {
@@ -125,6 +136,21 @@ public class ShellRulesTest {
         assertEquals(1, sent);
         GetVerificationCodeActivity code = Robolectric.buildActivity(GetVerificationCodeActivity.class, again).setup().get();
         assertEquals("请等待倒计时结束再重新发送验证码", code.mActivityGetVerificationCodeBinding.tvSendDes.getText().toString());
+    }
+
+    // Within the 60 s window, "next" with another number sends the SMS to that number.
+    @Test
+    public void nextWithAnotherNumberWithinTheCountdownSendsItsOwnSms() throws Exception {
+        Intent intent = new Intent(app, RetrievePwdActivity.class).putExtra("EXTRA_STRING", StandInBackend.PHONE);
+        RetrievePwdActivity retrieve = Robolectric.buildActivity(RetrievePwdActivity.class, intent).setup().get();
+        retrieve.mRetrievePwdBinding.getRetrievePwdEvent().clickNext(null);
+        nextStarted(GetVerificationCodeActivity.class);
+        retrieve.mRetrievePwdBinding.phoneNum.setText("13800000001");
+        retrieve.mRetrievePwdBinding.getRetrievePwdEvent().clickNext(null);
+        Intent again = nextStarted(GetVerificationCodeActivity.class);
+        assertEquals("13800000001", again.getStringExtra("EXTRA_STRING"));
+        assertNull(again.getStringExtra("EXTRA_STRING2"));
+        assertEquals("13800000001", backend.server.last("sms/send-captcha").param("mobile"));
     }
 
     // New passwords that differ are refused by the screen itself.
