@@ -84,6 +84,23 @@ public class MarketRulesTest extends MarketTestBase {
         assertEquals("7", r.param("valid_long"));
     }
 
+    // Face value and threshold typed with cents go out as whole cents (the "2000.0" form above).
+    @Test
+    public void couponAmountsWithCentsGoOutAsWholeCents() throws Exception {
+        Activity list = open(com.android.solvovan.health.doctor.ui.MarketingManage.MarketingManageActivity.class);
+        androidx.recyclerview.widget.RecyclerView rv = findList(list.getWindow().getDecorView());
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
+        tap(row(rv, 0).findViewById(R.id.ll_root));
+        Activity a = open(com.android.solvovan.health.doctor.ui.MarketingManage.CouponActivity.class,
+                next(com.android.solvovan.health.doctor.ui.MarketingManage.CouponActivity.class));
+        ((TextView) a.findViewById(R.id.et_denomination)).setText("19.9");
+        ((TextView) a.findViewById(R.id.et_available)).setText("59.9");
+        tap(a.findViewById(R.id.main_right));
+        assertTrue(await(() -> sent("api/v2/merchant/coupon/update")));
+        assertEquals("1990.0", last("api/v2/merchant/coupon/update").param("value"));
+        assertEquals("5990.0", last("api/v2/merchant/coupon/update").param("limit_amount"));
+    }
+
     // An order being refunded keeps its write-off button but refuses the write-off.
     @Test
     public void refundingOrderIsNotWrittenOff() throws Exception {
@@ -95,6 +112,59 @@ public class MarketRulesTest extends MarketTestBase {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertFalse("a write-off prompt showed", d instanceof com.android.solvovan.health.doctor.dialog.PromptBoxDialog && d.isShowing());
         assertNull(last("order/service-verification"));
+    }
+
+    // An order that gives no patient sex still shows in full and is written off after the prompt.
+    @Test
+    public void orderWithoutPatientSexIsWrittenOff() throws Exception {
+        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("EXTRA_STRING2", "WX-NOSEX"));
+        assertTrue(await(() -> "待核销".equals(text(a, R.id.status))));
+        assertEquals("260.00", text(a, R.id.order_price));
+        idle();
+        tap(a.findViewById(R.id.btn_verification));
+        clickInLatestDialog("确定");
+        assertTrue(await(() -> sent("order/service-verification")));
+        assertEquals("802-1", last("order/service-verification").param("sub_order_id"));
+    }
+
+    // Two banners and two clinic photos deleted one right after the other (the second tap before
+    // the first answer is handled) all go; the banner list, left with its add tile only, can then
+    // be long-pressed and released.
+    @Test
+    public void picturesDeletedInQuickSuccessionAllGo() throws Exception {
+        ClinicPicSettingActivity a = open(ClinicPicSettingActivity.class);
+        androidx.recyclerview.widget.RecyclerView banners = a.findViewById(R.id.recycler_view);
+        androidx.recyclerview.widget.RecyclerView photos = a.findViewById(R.id.recycler_view2);
+        assertTrue(await(() -> banners.getAdapter().getItemCount() == 3 && photos.getAdapter().getItemCount() == 3));
+        View banner2 = row(banners, 1).findViewById(R.id.v_del), photo2 = row(photos, 1).findViewById(R.id.v_del);
+        tap(row(banners, 0).findViewById(R.id.v_del));
+        tap(row(photos, 0).findViewById(R.id.v_del));
+        assertTrue(answered("api/v2/banner/delete", 1) && answered("v1/delete/environment/info", 1));
+        tap(banner2);
+        tap(photo2);
+        assertTrue(await(() -> a.imageList.isEmpty() && a.imageList2.isEmpty()));
+        assertEquals(1, banners.getAdapter().getItemCount());
+        assertEquals(1, photos.getAdapter().getItemCount());
+
+        View add = row(banners, 0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        banners.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        banners.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(last("api/v2/banner/update-sort"));
+    }
+
+    /** Waits, without handling the screen's queue, until the stand-in has answered n requests to path. */
+    private boolean answered(String path, int n) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (backend.server.requests().stream().filter(r -> r.path().equals(path)).count() < n) {
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);   // the answer reaches the screen's queue
+        return true;
     }
 
     // A new recommended item is created for the clinic; its price in yuan goes out as rounded cents.
