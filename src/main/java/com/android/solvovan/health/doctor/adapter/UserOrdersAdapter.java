@@ -34,13 +34,13 @@ public class UserOrdersAdapter extends SimpleAdapter<ServiceOrderBean.DataBean> 
     @Override
     protected void convert(BaseViewHolder holder, final ServiceOrderBean.DataBean item) {
         // Any exception while binding is only printed, and the rest of this row is not bound. A
-        // null patient sex or status would end binding here.
+        // null status would end binding here.
         try {
             holder.getTextView(R.id.order_number).setText(item.getOrder_number());
             holder.getTextView(R.id.created_at).setText(item.getCreated_at());
             holder.getTextView(R.id.service_name).setText(item.getService_name());
-            // Sex code "2" shows 男. Every other value, including an empty string, shows 女.
-            holder.getTextView(R.id.tv_person_info).setText(item.getPatient_name() + "/" + (item.getPatient_sex().equals("2")?"男":"女") + "/" + item.getPatient_age() + "岁");
+            // Sex code "2" shows 男. Every other value, including an empty string or none, shows 女.
+            holder.getTextView(R.id.tv_person_info).setText(item.getPatient_name() + "/" + ("2".equals(item.getPatient_sex())?"男":"女") + "/" + item.getPatient_age() + "岁");
             // Statuses other than -1, 1, 2, 4 and 5 leave tv_status text and colour untouched.
             switch (item.getStatus()) {
                 case "-1":
