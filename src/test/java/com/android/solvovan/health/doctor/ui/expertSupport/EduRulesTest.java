@@ -101,6 +101,34 @@ public class EduRulesTest extends EduTestBase {
         assertEquals("https://edu.example/h5/activity", next(WebviewActivity.class).getStringExtra("EXTRA_STRING"));
     }
 
+    // A pull to refresh whose request fails leaves no stale course in the college's grid to tap.
+    @Test
+    public void failedCollegeRefreshLeavesNoStaleCourses() throws Exception {
+        HomeActivity a = openHome(1);
+        View college = tab(a, R.string.college).getView();
+        AdapterView<?> online = college.findViewById(R.id.fragment_college_online_classroom_gv);
+        assertTrue(await(() -> online.getChildCount() == 2));
+        backend.server.stop();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) college.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(await(() -> online.getChildCount() == 0));
+    }
+
+    // A pull to refresh whose request fails leaves no stale article in the community list to tap.
+    @Test
+    public void failedCommunityRefreshLeavesNoStaleArticles() throws Exception {
+        HomeActivity a = openHome(0);
+        a.mTabHost.setCurrentTab(2);
+        idle();
+        View community = tab(a, R.string.community).getView();
+        AdapterView<?> news = community.findViewById(R.id.fragment_home_community_lv);
+        assertTrue(await(() -> news.getChildCount() == 2));
+        backend.server.stop();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) community.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(await(() -> news.getChildCount() == 0));
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
