@@ -615,16 +615,16 @@ class ChargeWaitPayListActivity(override var mLayoutId: Int = R.layout.reception
         }
 
         //合计
-        etAllPrice.setText("￥"+ BigDecimal(newPrice).setScale(2,ROUND_HALF_UP))
+        etAllPrice.setText("￥"+ BigDecimal(newPrice.toString()).setScale(2,ROUND_HALF_UP))
         if (isFirst) {
             // Parsed back from the displayed text, so the base is the 2-place rounded total.
             // Example: 33.333 is shown as 33.33 and stored as 33.33.
             originAllPrice = if (etAllPrice.text.toString().replace("￥","").trim().isNotEmpty()) etAllPrice.text.toString().replace("￥","").toDouble() else 0.0
             isFirst = false
         }
-        // On first fill the amount taken off is the stored base minus the unrounded sum, which is
-        // 0 apart from rounding.
-        payDetailBean!!.paymodel = PayModel("",originAllPrice.toString(),(originAllPrice-newPrice).toString(),"0","0","0")
+        // On first fill the amount taken off is the stored base minus the sum rounded as shown, so
+        // it is 0.
+        payDetailBean!!.paymodel = PayModel("",originAllPrice.toString(),BigDecimal(originAllPrice.toString()).subtract(BigDecimal(newPrice.toString()).setScale(2,ROUND_HALF_UP)).toDouble().toString(),"0","0","0")
 
     }
 }
