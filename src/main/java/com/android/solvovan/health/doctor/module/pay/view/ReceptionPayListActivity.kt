@@ -1015,7 +1015,7 @@ class ReceptionPayListActivity(override var mLayoutId: Int = R.layout.reception_
 
         // allPrice is the sum of the delivered section totals, rounded to 2 decimals for display.
         findViewById<EditText>(R.id.etAllPrice)
-            .setText("￥" + BigDecimal(allPrice).setScale(2, BigDecimal.ROUND_HALF_UP))
+            .setText("￥" + BigDecimal(allPrice.toString()).setScale(2, BigDecimal.ROUND_HALF_UP))
 
         // Only the first fill sets originAllPrice; refills from restore leave it unchanged.
         if (isFirst) {
@@ -1030,12 +1030,14 @@ class ReceptionPayListActivity(override var mLayoutId: Int = R.layout.reception_
             isFirst = false
         }
 
-        // The third argument is the loaded total minus this fill's total, which is near 0 on the
-        // first fill and after restore.
+        // The third argument is the loaded total minus this fill's total rounded as shown, which
+        // is 0 on the first fill and after restore.
         payDetailBean!!.paymodel = PayModel(
             "",
             originAllPrice.toString(),
-            (originAllPrice - allPrice).toString(),
+            BigDecimal(originAllPrice.toString())
+                .subtract(BigDecimal(allPrice.toString()).setScale(2, BigDecimal.ROUND_HALF_UP))
+                .toDouble().toString(),
             "0",
             "0",
             "0"
