@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,7 +63,7 @@ public class ChargeJobsTest {
         StandInBackend.rememberLogin(app);
     }
 
-    /** CH-1: home "FeeManagement" opens the list; waiting tab, filter screen, then the paid tab. */
+    /** CH-1: home "FeeManagement" opens the list; waiting tab, filter screen (its rows shown once), then the paid tab. */
     @Test
     public void ch1_chargeListShowsEachTabAndAppliesTheFilter() throws Exception {
         ChargeManageActivity list = openChargeList();
@@ -72,12 +73,17 @@ public class ChargeJobsTest {
 
         findText(list, "筛选").performClick();
         Intent filterIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        listController.pause();
         ChargeFilterActivity filter = Robolectric.buildActivity(ChargeFilterActivity.class, filterIntent).setup().get();
         ((EditText) filter.findViewById(R.id.editSearch)).setText("张丽");
         filter.findViewById(R.id.tvOk).performClick();
         assertEquals(ChargeFilterActivity.RESULT_CODE, shadowOf(filter).getResultCode());
         shadowOf(list).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        listController.resume();
         assertTrue(StandInBackend.await(() -> "张丽".equals(backend.server.last("api/v1/newcharge/getchargedatalist").param("pagination.keyword"))));
+        assertTrue(StandInBackend.await(() -> count(list, "张丽 / 32") > 0 && count(list, "张丽 / 32") == backend.server.requests().stream()
+                .filter(r -> r.path().endsWith("getchargedatalist") && "张丽".equals(r.param("pagination.keyword"))).count()));
+        assertEquals(1, count(list, "张丽 / 32"));
         assertEquals(((TextView) filter.findViewById(R.id.tvStartTime)).getText().toString(),
                 backend.server.last("api/v1/newcharge/getchargedatalist").param("begday"));
 
@@ -304,11 +310,14 @@ public class ChargeJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
+    private ActivityController<ChargeManageActivity> listController;
+
     private ChargeManageActivity openChargeList() throws Exception {
         RouterUtil.navigation("/chargemanage/main", -1);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChargeManageActivity.class.getName(), intent.getComponent().getClassName());
-        ChargeManageActivity list = Robolectric.buildActivity(ChargeManageActivity.class, intent).setup().get();
+        listController = Robolectric.buildActivity(ChargeManageActivity.class, intent).setup();
+        ChargeManageActivity list = listController.get();
         assertTrue(StandInBackend.await(() -> findText(list, "张丽 / 32") != null));
         return list;
     }
@@ -352,6 +361,20 @@ public class ChargeJobsTest {
             }
         }
         return null;
+    }
+
+    static int count(Activity a, String text) {
+        return count(a.getWindow().getDecorView(), text);
+    }
+
+    static int count(View v, String text) {
+        int n = v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()) ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += count(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     public static View ancestor(View v, Class<?> type) {
