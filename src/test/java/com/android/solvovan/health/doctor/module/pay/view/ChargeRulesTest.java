@@ -29,6 +29,7 @@ import com.android.solvovan.health.module.core.utils.RouterUtil;
 import com.mapleslong.android.arch.lib.base.utils.KVUtil;
 import com.solvovan.health.yhlibrary.widget.zing.MipcaActivityCapture;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -188,7 +189,7 @@ public class ChargeRulesTest {
         assertTrue(!status.isFinishing());
     }
 
-    /** Refunding more than the ticked items, or with nothing ticked, is refused without a request. */
+    /** Refunding more than the ticked items, with nothing ticked, or with no amount, is refused without a request. */
     @Test
     public void refundAmountMayNotExceedTheTickedTotal() throws Exception {
         RouterUtil.navigation2("/charge/confirmrefundpayedlist", "6002", "5001");
@@ -204,10 +205,32 @@ public class ChargeRulesTest {
         ShadowToast.reset();
         refund.findViewById(R.id.btnRefundCharge).performClick();
         assertEquals("实退金额不可大于合计金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) refund.findViewById(R.id.tvRefundMoeny)).setText("");
+        refund.findViewById(R.id.btnRefundCharge).performClick();
+        assertEquals("请输入实退金额", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.last("api/v1/newcharge/refund"));
     }
 
-    /** Quick charge: a zero amount is refused; "patient pays" (the default) opens the QR pay page with the order. */
+    /** A ticked herbal group is refunded as each of its drugs once plus one group entry; a removed drug is not sent. */
+    @Test
+    public void herbalGroupRefundSendsEachDrugOnce() throws Exception {
+        RouterUtil.navigation2("/charge/confirmrefundpayedlist", "6005", "5004");
+        ChargeConfirmRefundPayActivity refund = Robolectric.buildActivity(ChargeConfirmRefundPayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(StandInBackend.await(() -> findText(refund, "当归") != null));
+        ChargeJobsTest.ancestor(findText(refund, "当归"), PayDetailItemRadioRowView.class).performClick();
+        assertEquals("60.00", text(refund, R.id.tvRefundMoeny));
+
+        refund.findViewById(R.id.btnRefundCharge).performClick();
+        assertTrue(StandInBackend.await(refund::isFinishing));
+        JSONArray sent = new JSONArray(backend.server.last("api/v1/newcharge/refund").param("list"));
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < sent.length(); i++) {
+            items.append(sent.getJSONObject(i).getString("keyid")).append('/').append(sent.getJSONObject(i).getString("feetype")).append(' ');
+        }
+        assertEquals("md-1/2 mc-1/10 md-2/2 ", items.toString());
+    }
+
+    /** Quick charge: a zero or unreadable amount is refused; "patient pays" (the default) opens the QR pay page with the order. */
     @Test
     public void quickChargeRefusesZeroAndLetsThePatientPayByQr() throws Exception {
         PatientListBean patient = new PatientListBean();
@@ -221,6 +244,11 @@ public class ChargeRulesTest {
         SetTheAmountActivity amount = Robolectric.buildActivity(SetTheAmountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View next = ChargeJobsTest.confirm(amount);
         amount.setTheAmountBinding.setTheAmountEt.setText("0.00");
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(backend.server.last("charge/QuickCharge"));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        amount.setTheAmountBinding.setTheAmountEt.setText(".");
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(backend.server.last("charge/QuickCharge"));
