@@ -449,7 +449,8 @@ public class ShellJobsTest {
         Intent order = nextStarted(OrderDetailActivity.class);
         assertEquals("77", order.getStringExtra("EXTRA_STRING"));
         assertEquals("LoadingActivity", order.getStringExtra("sourceType"));
-        assertTrue(loading.isFinishing());
+        // With the earlier test's ad image cached, the countdown's timer thread routes, and finishes just after.
+        assertTrue(StandInBackend.await(loading::isFinishing));
     }
 
     // --- helpers ---
