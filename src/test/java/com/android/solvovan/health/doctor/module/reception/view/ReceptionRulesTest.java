@@ -252,6 +252,21 @@ public class ReceptionRulesTest {
         assertFalse(a.isFinishing());
     }
 
+    /** On the template screen, + and - on a cleared number field step from zero instead of crashing. */
+    @Test
+    public void templateClearedNumberFieldStepsFromZero() throws Exception {
+        KVUtil.put("reception_is_template_edit", 2);
+        KVUtil.put("reception_edit_template_id", "101");
+        EditTemplateActivity a = start(EditTemplateActivity.class, route("/reception/edittemplate"));
+        assertTrue(await(() -> "上呼吸道感染".equals(text(a, R.id.editTempName))));
+        type(a, R.id.editInput, "");
+        a.findViewById(R.id.imgInputIncrease).performClick();
+        assertEquals("1.000", text(a, R.id.editInput));
+        type(a, R.id.editInput, "");
+        a.findViewById(R.id.imgInputDecrease).performClick();
+        assertEquals("0.000", text(a, R.id.editInput));
+    }
+
     /** Deleting a template asks first, then deletes it by id for the doctor's clinic and closes. */
     @Test
     public void deleteTemplateAsksThenDeletes() throws Exception {
