@@ -124,17 +124,7 @@ public class ConsultRulesTest {
     /** A prescription whose discount exceeds its price is not charged. */
     @Test
     public void aPrescriptionDiscountAboveThePriceIsNotCharged() throws Exception {
-        ConsultJobsTest.patient();
-        DrugBean drug = new DrugBean();
-        drug.id = 7;
-        drug.name = "阿莫西林胶囊";
-        drug.price = "12.50";
-        drug.TotalNum = "2";
-        AddDrugsEvent.AcceptsDrugBeanList = new ArrayList<>();
-        AddDrugsEvent.AcceptsDrugBeanList.add(drug);
-        FeesDetailsActivity screen = Robolectric.buildActivity(FeesDetailsActivity.class,
-                new Intent(app, FeesDetailsActivity.class).putExtra("EXTRA_STRING", "咳嗽三天")
-                        .putExtra("EXTRA_STRING2", "").putExtra("EXTRA_INTEGER", 0)).setup().get();
+        FeesDetailsActivity screen = feesOfTwoAmoxicillin();
         screen.feesDetailsBinding.getFeesDetailsEvent().cashPayments(null);
         screen.feesDetailsBinding.feesDetailsDiscount.setText("30");
         screen.feesDetailsBinding.getFeesDetailsEvent().charge(null);
@@ -188,6 +178,18 @@ public class ConsultRulesTest {
     /** Online payment of a prescription is submitted without the cash confirmation and goes to the patient's pay page. */
     @Test
     public void anOnlinePrescriptionChargeGoesToThePatientPayPage() throws Exception {
+        FeesDetailsActivity screen = feesOfTwoAmoxicillin();
+        screen.feesDetailsBinding.getFeesDetailsEvent().charge(null);
+        assertTrue(StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("99", backend.server.last("QuickConsultation/SubmitOrder").param("paymethod"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PatientPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Q20261217001", next.getStringExtra("EXTRA_STRING"));
+        assertEquals("25.00", next.getStringExtra("EXTRA_STRING2"));
+    }
+
+    /** The fee details of a prescription of two 阿莫西林胶囊 at 12.50, opened as the prescription screen opens them. */
+    private FeesDetailsActivity feesOfTwoAmoxicillin() throws Exception {
         ConsultJobsTest.patient();
         DrugBean drug = new DrugBean();
         drug.id = 7;
@@ -196,16 +198,9 @@ public class ConsultRulesTest {
         drug.TotalNum = "2";
         AddDrugsEvent.AcceptsDrugBeanList = new ArrayList<>();
         AddDrugsEvent.AcceptsDrugBeanList.add(drug);
-        FeesDetailsActivity screen = Robolectric.buildActivity(FeesDetailsActivity.class,
+        return Robolectric.buildActivity(FeesDetailsActivity.class,
                 new Intent(app, FeesDetailsActivity.class).putExtra("EXTRA_STRING", "咳嗽三天")
                         .putExtra("EXTRA_STRING2", "").putExtra("EXTRA_INTEGER", 0)).setup().get();
-        screen.feesDetailsBinding.getFeesDetailsEvent().charge(null);
-        assertTrue(StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
-        assertEquals("99", backend.server.last("QuickConsultation/SubmitOrder").param("paymethod"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(PatientPayActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Q20261217001", next.getStringExtra("EXTRA_STRING"));
-        assertEquals("25.00", next.getStringExtra("EXTRA_STRING2"));
     }
 
     /** The quick registration sends sex "2" for a man (AddPatient compares the chosen text with "男"). */
