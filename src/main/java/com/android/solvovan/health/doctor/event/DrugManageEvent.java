@@ -329,6 +329,7 @@ public class DrugManageEvent extends ActionBarEvent implements AbsListView.OnScr
         keyword = s.toString();
         searchSeq++;
         mDrugStorageBeanList.clear();
+        if (mDrugStorageAdapter != null) mDrugStorageAdapter.notifyDataSetChanged();
         getData();
     }
 
