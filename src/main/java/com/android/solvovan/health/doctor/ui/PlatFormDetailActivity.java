@@ -223,7 +223,7 @@ public class PlatFormDetailActivity extends BaseActivity {
 
             editPrice.setText(mBean.getPrice());
             // Puts the cursor at the end of the loaded price.
-            editPrice.setSelection(mBean.getPrice().length());
+            editPrice.setSelection(editPrice.getText().length());
             if (TextUtils.isEmpty(mBean.getDetail())) {
                 projectDes.setText("暂无描述");
             } else {
@@ -264,14 +264,20 @@ public class PlatFormDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_save:
             case R.id.btn_save1:
-                // The checks read projectPrice, the displayed hospital price, while the amount
-                // sent comes from editPrice.
-                if (TextUtils.isEmpty(projectPrice.getText().toString())) {
+                // The checks read editPrice, the entered price that is sent.
+                if (TextUtils.isEmpty(editPrice.getText().toString())) {
+                    SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "请设置零售价");
+                    return;
+                }
+                double enteredPrice;
+                try {
+                    enteredPrice = Double.parseDouble(editPrice.getText().toString());
+                } catch (NumberFormatException e) {
                     SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "请设置零售价");
                     return;
                 }
                 // Any text that parses to zero is rejected, such as "0" or "0.00".
-                if (0 == Double.parseDouble(projectPrice.getText().toString())) {
+                if (0 == enteredPrice) {
                     SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "价格不可以为0");
                     return;
                 }
@@ -298,8 +304,8 @@ public class PlatFormDetailActivity extends BaseActivity {
                     // Prices are sent as 100 times the entered value, as a Double string. For
                     // example, "12.5" becomes "1250.0". Standard and selling price get the same
                     // value.
-                    item.setStandard_price("" + (100D * Double.parseDouble(editPrice.getText().toString())));
-                    item.setPrice("" + (100D * Double.parseDouble(editPrice.getText().toString())));
+                    item.setStandard_price("" + (double) Math.round(100D * Double.parseDouble(editPrice.getText().toString())));
+                    item.setPrice("" + (double) Math.round(100D * Double.parseDouble(editPrice.getText().toString())));
                     item.setType(2);
                     item.setStatus(3);
 
@@ -331,7 +337,7 @@ public class PlatFormDetailActivity extends BaseActivity {
                 } else {
                     // Creates the clinic's copy of this platform service at the entered price,
                     // scaled by 100 in the same way.
-                    APIManagerUtils.getInstance().servicePlatformCreate(platform_service_id, "" + (100D * Double.parseDouble(editPrice.getText().toString())), new BaseHandler.MyHandler(this) {
+                    APIManagerUtils.getInstance().servicePlatformCreate(platform_service_id, "" + (double) Math.round(100D * Double.parseDouble(editPrice.getText().toString())), new BaseHandler.MyHandler(this) {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
@@ -362,6 +368,9 @@ public class PlatFormDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_main:
                 // The preview shows only the main image, with deletion turned off.
+                if (mBean == null) {
+                    break;
+                }
                 ArrayList<String> list = new ArrayList<>();
                 list.add(mBean.getImage());
                 PhotoPreview.builder()
