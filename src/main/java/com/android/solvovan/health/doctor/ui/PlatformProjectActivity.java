@@ -67,6 +67,11 @@ public class PlatformProjectActivity extends BaseActivity {
      */
     private int page = 1;
 
+    /**
+     * Bumped on every refresh so that responses to requests made before it are ignored.
+     */
+    private int loadGeneration;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,6 +102,7 @@ public class PlatformProjectActivity extends BaseActivity {
                         // for the data.
                         refreshLayout.finishRefresh();
                         page = 1;
+                        loadGeneration++;
                         getData();
                         refreshLayout.setNoMoreData(false);
                     }
@@ -110,8 +116,8 @@ public class PlatformProjectActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // The page is advanced before the request. For example, after two
-                        // load-mores it requests page 3.
-                        page++;
+                        // load-mores it requests page 3. With no list shown yet it asks for page 1.
+                        page = mAdapter == null ? 1 : page + 1;
                         getData();
                         smartrefreshLayout.finishLoadMore();
                     }
@@ -126,17 +132,29 @@ public class PlatformProjectActivity extends BaseActivity {
     private void getData() {
         // what == 0 means success with a JSON list in msg.obj. Any other value means msg.obj holds
         // text shown in a snackbar.
+        final int generation = loadGeneration;
         APIManagerUtils.getInstance().servicePlatformList(page + "", new BaseHandler.MyHandler(this) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     if (msg.what == 0) {
                         Type type = new TypeToken<List<PlatformProjectBean>>() {
                         }.getType();
                         mPlatformprojectList = new Gson().fromJson(msg.obj.toString(), type);
-                        loadData();
+                        if (page > 1 && mPlatformprojectList.size() == 0) {
+                            page--;
+                            smartrefreshLayout.setNoMoreData(true);
+                        } else {
+                            loadData();
+                        }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         ViewGroup contentView = findViewById(android.R.id.content);
                         SnackbarUtil.showShorCenter(contentView.getChildAt(0), (String) msg.obj);
 
@@ -152,16 +170,16 @@ public class PlatformProjectActivity extends BaseActivity {
 
     private void loadData() {
         if (page == 1) {
-            // An empty first page shows the no-data text and leaves any existing adapter in place.
+            // An empty first page shows the no-data text and an empty list.
+            mAdapter = new PlatformProjectAdapter(this, mPlatformprojectList);
+            recyclerView.setAdapter(mAdapter);
             if (mPlatformprojectList.size() == 0) {
                 tv_nodata.setVisibility(View.VISIBLE);
             } else {
-                mAdapter = new PlatformProjectAdapter(this, mPlatformprojectList);
-                recyclerView.setAdapter(mAdapter);
                 tv_nodata.setVisibility(View.GONE);
             }
         } else {
-            // Requires an adapter created by an earlier non-empty page-1 response.
+            // Appends to the adapter created by an earlier response.
             mAdapter.addDatas(mPlatformprojectList);
         }
 
