@@ -88,6 +88,7 @@ public class SpringBoardActivity : BaseActivity() {
                     // Handoff values are emptied once read, so opening again without fresh data
                     // fails parsing and finishes.
                     KVUtil.put("spring_board_patient_info", "")
+                    KVUtil.put("spring_board_project_list_v2", "")
                     KVUtil.put("spring_board_project_list", "")
                     KVUtil.put("spring_board_order_no", "")
 
@@ -172,10 +173,12 @@ public class SpringBoardActivity : BaseActivity() {
                         projectBean.isOnly = testRequestListBean.optInt("is_tube") == 1
                         projectBean.isSpecial = false
                         projectBean.brand = testRequestListBean.optInt("Brand")
-                        // These are overwritten on every pass, so LOGIN_INFO receives the last
+                        // Only the first item sets these, so LOGIN_INFO receives the first
                         // item's brand and name. An empty array leaves both "".
-                        firstBrand = projectBean.brand.toString()
-                        firstBrandName = testRequestListBean.optString("BrandName")
+                        if (i == 0) {
+                            firstBrand = projectBean.brand.toString()
+                            firstBrandName = testRequestListBean.optString("BrandName")
+                        }
                         if (projectBean.code.isNullOrEmpty()) {
                             projectBean.code = projectBean.id
                         }
