@@ -174,7 +174,7 @@ public class VeriInfoConfirmActivity extends BaseActivity implements SexSelector
     }
 
     private void clickCallBack() {
-        if (isListPage) {
+        if (isListPage || brandAdapter == null) {
             finish();
         } else {
             isListPage = true;
@@ -186,7 +186,7 @@ public class VeriInfoConfirmActivity extends BaseActivity implements SexSelector
     private void confirm() {
         loadingProgressDialog.show();
         // Sends the id of the brand at selectIndex.
-        String brandId = String.valueOf(mVerificationDetailBean.getBrand_list().get(selectIndex).id);
+        String brandId = brandAdapter == null ? "" : String.valueOf(mVerificationDetailBean.getBrand_list().get(selectIndex).id);
         // Sex and birthday are sent as their displayed text, not as codes.
         APIManagerUtils.getInstance().couponVerification(uid, coupon_id, brandId, etName.getText().toString().trim(), tv_sex.getText().toString(), tv_birthday.getText().toString(), etPhone.getText().toString().trim(), new BaseHandler.MyHandler(this) {
             @Override
