@@ -76,6 +76,9 @@ public class WebviewActivity extends BaseWebview {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         fromSchemaUrl();
         setReportParams();
+        if (isFinishing()) {
+            return;
+        }
         initTop();
         initWevView();
         webViewSetting();
@@ -90,8 +93,11 @@ public class WebviewActivity extends BaseWebview {
                 String the_content = uri.toString();
                 if (the_content.contains("/mehealthdoctorapp/h5")) {
                     String oldParamOne = "link=";
-                    url = the_content.substring(the_content.indexOf(oldParamOne) + oldParamOne.length());
-                    getIntent().putExtra("EXTRA_STRING", url);
+                    int linkIndex = the_content.indexOf(oldParamOne);
+                    if (linkIndex >= 0) {
+                        url = the_content.substring(linkIndex + oldParamOne.length());
+                        getIntent().putExtra("EXTRA_STRING", url);
+                    }
                 }
             }
         }
@@ -259,6 +265,7 @@ public class WebviewActivity extends BaseWebview {
 
     @Override
     protected void onDestroy() {
+        stopTimer();
         webviewBinding.webviewWv.destroy();
         super.onDestroy();
     }
