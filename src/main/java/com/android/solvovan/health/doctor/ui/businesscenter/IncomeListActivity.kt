@@ -149,6 +149,10 @@ class IncomeListActivity : BaseActivity() {
                             }
                         }
                     } else {
+                        if (page > 1) {
+                            page--
+                            refreshLayout.finishLoadMore(false)
+                        }
                         val result = msg.obj
                         if (result is String) {
                             SnackbarUtil.showShorCenter(this@IncomeListActivity.window.decorView.findViewById(android.R.id.content), result)
