@@ -32,12 +32,14 @@ class SharePosterAdapter(val qrCodeBitmap: Bitmap?, val clinicName: String?, dat
         // Creates a new view on every bind. It is never attached to a window, so createBitmap
         // measures and lays it out itself.
         val miniProgramView3 = MiniProgramView3(mContext)
+        helper.itemView.setTag(R.id.imgPoster, item)
 
         Glide.with(mContext)
                 .load(item)
                 .asBitmap()
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+                        if (helper.itemView.getTag(R.id.imgPoster) != item) return
 
                         try {
                             miniProgramView3.alreadyToGenerate(resource, qrCodeBitmap, clinicName)
@@ -83,18 +85,20 @@ class SharePosterAdapter(val qrCodeBitmap: Bitmap?, val clinicName: String?, dat
         if (!i.exists()) {
             i.mkdir()
         }
-        val filename = System.currentTimeMillis().toString() + ".jpg"
+        val filename = System.currentTimeMillis().toString() + ".png"
         val file = File(i, filename)
         // If the timestamp name already exists, nothing is written, but the broadcast and toast
         // below still run.
         if (!file.exists()) {
             try {
-                val out = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastUtil.showShortSafe("保存图片失败")
+                return
             }
 
         }
