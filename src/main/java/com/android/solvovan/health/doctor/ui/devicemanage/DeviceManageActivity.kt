@@ -92,7 +92,7 @@ class DeviceManageActivity : BaseActivity(), AbnormalLoginDialog.OnActionListene
         } else {
             //判断是否需要验证
             if ((deviceItem.allow_send_captcha ?: 0) != 1) {
-                requestDelete(deviceItem)
+                requestDelete(deviceItem, isLogOut = deviceItem.device_token == DeviceUtil.getUUID())
             } else {
                 showAbnormalDialog(deviceItem)
             }
@@ -173,7 +173,7 @@ class DeviceManageActivity : BaseActivity(), AbnormalLoginDialog.OnActionListene
                 super.handleMessage(msg)
                 // Only failures are reported. They go on the dialog's window so the message shows
                 // above the dialog.
-                if (msg.what != 0) {
+                if (msg.what != 0 && msg.obj is String) {
                     abnormalLoginDialog?.apply {
                         SnackbarUtil.showShorCenter(
                                 window?.decorView,
@@ -204,10 +204,10 @@ class DeviceManageActivity : BaseActivity(), AbnormalLoginDialog.OnActionListene
                         }
                     }
 
-                } else {
+                } else if (msg.obj is String) {
                     abnormalLoginDialog?.apply {
                         SnackbarUtil.showShorCenter(
-                                window!!.decorView,
+                                window?.decorView,
                                 msg.obj as String
                         )
                     }
