@@ -186,6 +186,11 @@ class AddRecommendActivity : BasePhotosActivity(), PicSelectorDialog.PicSelector
                     mParams["detail_images"] = detailImages
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    SnackbarUtil.showShorCenter(
+                        window.decorView.findViewById(android.R.id.content),
+                        "请输入正确的价格"
+                    )
+                    return@setOnClickListener
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
