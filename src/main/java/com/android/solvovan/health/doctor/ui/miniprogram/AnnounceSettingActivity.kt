@@ -140,6 +140,9 @@ class AnnounceSettingActivity : BaseActivity() {
                                         android.R.id.content
                                     ), "提交成功"
                                 )
+                                if (mAnnounceId.isNullOrEmpty()) {
+                                    requestData()
+                                }
                             } else {
                                 (msg.obj as? String)?.let {
                                     SnackbarUtil.showShorCenter(
