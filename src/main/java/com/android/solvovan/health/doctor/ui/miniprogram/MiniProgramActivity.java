@@ -256,12 +256,13 @@ public class MiniProgramActivity extends BaseActivity {
                 super.handleMessage(msg);
                 try {
                     if (msg.what == 0) {
-                        // The QR URL returned by the server replaces the one from the intent, but
-                        // only iv_program is reloaded here.
+                        // The QR URL returned by the server replaces the one from the intent, and
+                        // both images that show it are reloaded here.
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         qrcode_url = jsonObject.optString("qrcode_url");
                         tv_des.setText("觅健康微诊所，已开启");
                         GlideUtil.loadImage(MiniProgramActivity.this, qrcode_url, iv_program, R.drawable.icon_no_image);
+                        GlideUtil.loadImage(MiniProgramActivity.this, qrcode_url, imgMiniCode1, R.drawable.icon_no_image);
                         // A non-empty right label is what later allows sharing in onViewClicked;
                         // disable() clears it.
                         tv_right.setText("分享");
@@ -338,7 +339,7 @@ public class MiniProgramActivity extends BaseActivity {
             case R.id.f_right:
                 // The right label is only non-empty after a successful enable, so sharing is
                 // ignored while the program is off.
-                if (TextUtils.isEmpty(tv_right.getText().toString())) return;
+                if (TextUtils.isEmpty(tv_right.getText().toString()) || meBean == null) return;
                 String share_url = "https://share.example/basictwo/Clinicsharing/share.html?hospital_id=" + org;
                 WXShareUtil.getInstance(MiniProgramActivity.this).weixinMiniProgramShare(share_url, org, meBean.realname, "", meBean.doorHeadPhoto);
                 break;
@@ -359,6 +360,10 @@ public class MiniProgramActivity extends BaseActivity {
     }
 
     void doSave2(ImageView imageView) {
+        if (meBean == null) {
+            SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "用户信息未加载，请稍后重试");
+            return;
+        }
         try {
             MiniProgramView2 miniProgramView = new MiniProgramView2(this);
             miniProgramView.alreadyToGenerate(createBitmap(imageView), meBean.realname);
@@ -372,6 +377,10 @@ public class MiniProgramActivity extends BaseActivity {
     }
 
     void doSave(ImageView imageView) {
+        if (meBean == null) {
+            SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "用户信息未加载，请稍后重试");
+            return;
+        }
         try {
             MiniProgramView miniProgramView = new MiniProgramView(this);
             miniProgramView.alreadyToGenerate(createBitmap(imageView), meBean.realname);
@@ -391,13 +400,23 @@ public class MiniProgramActivity extends BaseActivity {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file1 = new File(file, fileName);
         if (!file1.exists()) {
+            FileOutputStream fileOutputStream = null;
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file1);
+                fileOutputStream = new FileOutputStream(file1);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "保存失败");
+                return;
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // Asks the media scanner to index the file so it shows up in the gallery.
