@@ -65,6 +65,7 @@ class RecommendSettingActivity : BaseActivity() {
     }
 
     private fun requestData() {
+        val requestPage = pageSize
         val map = HashMap<String, Any>()
         try {
             val jsonStr =
@@ -89,10 +90,11 @@ class RecommendSettingActivity : BaseActivity() {
                                     RecommendSettingBean::class.java
                                 )
                                 // Page 1 replaces the adapter data; later pages append to it.
-                                if (pageSize == 1) {
-                                    // On an empty first page, setNewData is not called, so
-                                    // previously shown rows stay, and load-more is turned off.
+                                if (requestPage == 1) {
+                                    // On an empty first page, the shown rows are cleared and
+                                    // load-more is turned off.
                                     if (result?.recommend_list.isNullOrEmpty()) {
+                                        mRecommendSettingAdapter.setNewData(null)
                                         refreshLayout.finishRefresh()
                                         refreshLayout.setEnableLoadMore(false)
                                     } else {
@@ -100,6 +102,8 @@ class RecommendSettingActivity : BaseActivity() {
                                         refreshLayout.finishRefresh()
                                         refreshLayout.setEnableLoadMore(true)
                                     }
+                                } else if (requestPage != pageSize) {
+                                    refreshLayout.finishLoadMore()
                                 } else {
                                     if (result?.recommend_list.isNullOrEmpty()) {
                                         // An empty later page ends paging. pageSize keeps its
@@ -115,6 +119,12 @@ class RecommendSettingActivity : BaseActivity() {
                                 e.printStackTrace()
                             }
                         } else {
+                            if (requestPage == 1) {
+                                refreshLayout.finishRefresh()
+                            } else {
+                                refreshLayout.finishLoadMore()
+                                if (requestPage == pageSize) pageSize -= 1
+                            }
                             (msg.obj as? String)?.let {
                                 SnackbarUtil.showShorCenter(
                                     window.decorView.findViewById(
@@ -185,8 +195,8 @@ class RecommendSettingActivity : BaseActivity() {
                                     android.R.id.content
                                 ), "删除成功"
                             )
-                            // Reloads using the current pageSize, which is 1 unless more pages
-                            // were loaded.
+                            // Reloads from page 1.
+                            pageSize = 1
                             requestData()
                         } else {
                             (msg.obj as? String)?.let {
