@@ -579,9 +579,11 @@ class ReceptionProjectActivity : BaseActivity() {
         // The empty placeholder list lets checkSeriesEmpty show the "no recommendation" view until
         // results arrive.
         smartRecommendBean?.themeBeanList?.getOrNull(0)?.projectBeanList = emptyList()
-        searchItemViewModel.liveSmartRecommendItems.observe(this, Observer { list: List<InspectionItemBean>? ->
-            onSmartItemsChanged(list)
-        })
+        if (!searchItemViewModel.liveSmartRecommendItems.hasObservers()) {
+            searchItemViewModel.liveSmartRecommendItems.observe(this, Observer { list: List<InspectionItemBean>? ->
+                onSmartItemsChanged(list)
+            })
+        }
     }
 
     private fun onSmartItemsChanged(list: List<InspectionItemBean>?) {
@@ -644,8 +646,8 @@ class ReceptionProjectActivity : BaseActivity() {
 
     private fun getSpecialList() {
         if (!isFinishing) {
-            // The wait dialog is dismissed only in refreshPage. When getFeeItemOrg gets an error
-            // response, queryProject is not called and refreshPage does not run.
+            // The wait dialog is dismissed only in refreshPage. getFeeItemOrg calls queryProject
+            // on both success and error responses, so refreshPage runs either way.
             ConcurrentDialogUtil.showWaitDialog(this, "请稍候...")
         }
         collectionProject.clear()
@@ -688,6 +690,7 @@ class ReceptionProjectActivity : BaseActivity() {
                             queryProject()
                         } else {
                             SnackbarUtil.showShorCenter(window.decorView, msg.obj as String)
+                            queryProject()
                         }
                     }
                 })
