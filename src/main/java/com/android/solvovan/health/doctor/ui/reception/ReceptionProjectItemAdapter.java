@@ -116,7 +116,7 @@ public class ReceptionProjectItemAdapter extends BaseExpandableListAdapter {
         View view;
         if (name != null) {
             ChildTopViewHolder viewHolder;
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof ChildTopViewHolder)) {
                 viewHolder = new ChildTopViewHolder();
                 view = mInflater.inflate(R.layout.item_project_child_top_layout, null);
                 viewHolder.projectChildTopLayoutBinding = DataBindingUtil.bind(view);
@@ -127,8 +127,8 @@ public class ReceptionProjectItemAdapter extends BaseExpandableListAdapter {
             }
             viewHolder.projectChildTopLayoutBinding.setName(name);
 
-            // isSearch is a field. It keeps the value from the header rendered last, and
-            // getChildView reads it from there.
+            // isSearch is a field. It keeps the value from the header rendered last, while
+            // getChildView works out its own value from its group.
             isSearch = "自选".equals(name) || "勾选".equals(name);
 
             viewHolder.projectChildTopLayoutBinding.projectChildVTop.setVisibility(isSearch ? View.VISIBLE : View.GONE);
@@ -185,6 +185,7 @@ public class ReceptionProjectItemAdapter extends BaseExpandableListAdapter {
             viewHolder.projectChildLayoutBinding.themeChildLayoutView.setVisibility(View.GONE);
         }
         viewHolder.projectChildLayoutBinding.themeChildLayoutInterval.setVisibility(groupPosition == getGroupCount() - 1 && isLastChild ? View.VISIBLE : View.GONE);
+        boolean isSearch = "自选".equals(getGroup(groupPosition).name) || "勾选".equals(getGroup(groupPosition).name);
         if (isSearch) {
             viewHolder.projectChildLayoutBinding.themeChildLayoutView.setVisibility(isLastChild ? View.GONE : View.VISIBLE);
         }
