@@ -183,6 +183,8 @@ public class CountDownTextView extends TextView {
             long left = end - System.currentTimeMillis();
             if (left > 0) {
                 runTimer(left);
+            } else if (end > 0) {
+                finishCountDown();
             }
         }
     }
