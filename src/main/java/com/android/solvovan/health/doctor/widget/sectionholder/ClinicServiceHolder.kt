@@ -103,6 +103,7 @@ class ClinicServiceHolder(context: Context, parent: ViewGroup) : SectionHolder(c
         // an empty list every row keeps its earlier text and listener.
         for (i in 0 until cloudClinic.data.size) {
             val data = cloudClinic.data[i]
+            view = null
             when (i) {
                 0 -> {
                     tvTitleOne.text = data.title
