@@ -137,8 +137,9 @@ class SmartTimeUtils {
             return if (todayEndTime.before(instance)) {
                 "昨天 " + SimpleDateFormat("HH:mm").format(date)
             } else {
-                // This moves yesterday's midnight to January 1. On January 1 this lands in last
-                // year, so all of last year is shown without the year.
+                // This moves yesterday's midnight to January 1 of the current year, so anything
+                // from an earlier year is shown with the year.
+                todayEndTime[Calendar.YEAR] = Calendar.getInstance()[Calendar.YEAR]
                 todayEndTime[Calendar.DATE] = 1
                 todayEndTime[Calendar.MONTH] = Calendar.JANUARY
                 if (todayEndTime.before(instance)) {
