@@ -138,7 +138,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 mSelectedView.remove(previous);
                 setChildChecked(position, child, true);
             } else {
-                if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
+                if (mSelectedMax >= 0 && mSelectedView.size() >= mSelectedMax) {
                     return;
                 }
                 setChildChecked(position, child, true);
