@@ -138,6 +138,18 @@ public abstract class BaseTransientBar<B extends BaseTransientBar<B>> {
         }
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         mView.addView(content, lp);
+        mView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (current == BaseTransientBar.this) {
+                    current = null;
+                }
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -240,7 +252,7 @@ public abstract class BaseTransientBar<B extends BaseTransientBar<B>> {
         if (mContentViewCallback != null) {
             mContentViewCallback.animateContentOut(0, ANIMATION_FADE_DURATION);
         }
-        mView.animate().cancel();
+        mView.animate().setListener(null).cancel();
         mView.animate()
                 .alpha(0f)
                 .translationY(getHiddenTranslation())
@@ -257,7 +269,7 @@ public abstract class BaseTransientBar<B extends BaseTransientBar<B>> {
 
     @SuppressWarnings("unchecked")
     private void onViewHidden(int event) {
-        mView.animate().cancel();
+        mView.animate().setListener(null).cancel();
         ViewGroup parent = (ViewGroup) mView.getParent();
         if (parent != null) {
             parent.removeView(mView);
