@@ -101,6 +101,9 @@ public final class EasySnackBar extends BaseTransientBar<EasySnackBar> {
         // Uses the same parent search as make, so the inflated view gets layout params of the
         // container it will be shown in.
         final ViewGroup parent = findSuitableParent(view);
+        if (parent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View contentView = null;
         // Any exception while inflating the given id is caught and printed. The default layout is
