@@ -13,7 +13,7 @@ public class EmptySnackbarPage extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String text = getIntent().getStringExtra("message");
+        CharSequence text = getIntent().getCharSequenceExtra("message");
         View decorView = getWindow().getDecorView();
         // If layout_custom_dialog cannot be inflated, the default layout is used, and the content
         // and confirm ids must exist in whichever layout is returned.
