@@ -38,7 +38,7 @@ public class XXPermissions {
     /**
      * 申请悬浮窗权限
      */
-    public void requestWindowPermission(Activity activity, XXPermissionsListener listener) {
+    public void requestWindowPermission(final Activity activity, final XXPermissionsListener listener) {
         this.activity = activity;
         this.listener = listener;
         mPermissions = new ArrayList<>();
@@ -46,17 +46,17 @@ public class XXPermissions {
         request(new OnPermission() {
             @Override
             public void hasPermission(List<String> permissions, boolean all) {
-                XXPermissions.this.listener.hasPermission();
+                listener.hasPermission();
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
-                gotoPermissionSettings(XXPermissions.this.activity, false);
+                gotoPermissionSettings(activity, false);
             }
         });
     }
 
-    public void requestSDCardPermission(Activity activity, XXPermissionsListener listener) {
+    public void requestSDCardPermission(final Activity activity, final XXPermissionsListener listener) {
         this.activity = activity;
         this.listener = listener;
         mPermissions = new ArrayList<>();
@@ -65,17 +65,17 @@ public class XXPermissions {
         request(new OnPermission() {
             @Override
             public void hasPermission(List<String> permissions, boolean all) {
-                XXPermissions.this.listener.hasPermission();
+                listener.hasPermission();
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
-                gotoPermissionSettings(XXPermissions.this.activity, false);
+                gotoPermissionSettings(activity, false);
             }
         });
     }
 
-    public void requestCameraPermission(Activity activity, XXPermissionsListener listener) {
+    public void requestCameraPermission(final Activity activity, final XXPermissionsListener listener) {
         this.activity = activity;
         this.listener = listener;
         mPermissions = new ArrayList<>();
@@ -83,17 +83,17 @@ public class XXPermissions {
         request(new OnPermission() {
             @Override
             public void hasPermission(List<String> permissions, boolean all) {
-                XXPermissions.this.listener.hasPermission();
+                listener.hasPermission();
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
-                gotoPermissionSettings(XXPermissions.this.activity, false);
+                gotoPermissionSettings(activity, false);
             }
         });
     }
 
-    public void requestLocationPermission(Activity activity, XXPermissionsListener listener) {
+    public void requestLocationPermission(final Activity activity, final XXPermissionsListener listener) {
         this.activity = activity;
         this.listener = listener;
         mPermissions = new ArrayList<>();
@@ -102,17 +102,17 @@ public class XXPermissions {
         request(new OnPermission() {
             @Override
             public void hasPermission(List<String> permissions, boolean all) {
-                XXPermissions.this.listener.hasPermission();
+                listener.hasPermission();
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
-                gotoPermissionSettings(XXPermissions.this.activity, false);
+                gotoPermissionSettings(activity, false);
             }
         });
     }
 
-    public void requestCallPhonePermission(Activity activity, XXPermissionsListener listener) {
+    public void requestCallPhonePermission(final Activity activity, final XXPermissionsListener listener) {
         this.activity = activity;
         this.listener = listener;
         mPermissions = new ArrayList<>();
@@ -120,12 +120,12 @@ public class XXPermissions {
         request(new OnPermission() {
             @Override
             public void hasPermission(List<String> permissions, boolean all) {
-                XXPermissions.this.listener.hasPermission();
+                listener.hasPermission();
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
-                gotoPermissionSettings(XXPermissions.this.activity, false);
+                gotoPermissionSettings(activity, false);
             }
         });
     }
@@ -165,6 +165,9 @@ public class XXPermissions {
     }
 
     private void request(OnPermission permission) {
+        Activity activity = this.activity;
+        this.activity = null;
+        this.listener = null;
         if (mPermissions == null || mPermissions.isEmpty()) {
             mPermissions = PermissionUtils.getManifestPermissions(activity);
         }
