@@ -28,7 +28,7 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         setScaleType(ScaleType.CENTER_CROP);
     }
 
@@ -36,6 +36,7 @@ public class CircleImageView extends AppCompatImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         maskPath.reset();
+        maskPath.setFillType(Path.FillType.INVERSE_WINDING);
         float cx = getPaddingLeft() + (w - getPaddingLeft() - getPaddingRight()) / 2f;
         float cy = getPaddingTop() + (h - getPaddingTop() - getPaddingBottom()) / 2f;
         float radius = Math.min(w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom()) / 2f;
