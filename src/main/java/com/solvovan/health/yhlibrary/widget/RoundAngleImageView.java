@@ -38,7 +38,7 @@ public class RoundAngleImageView extends AppCompatImageView {
         float density = context.getResources().getDisplayMetrics().density;
         roundWidth = DEFAULT_ROUND_DP * density;
         roundHeight = DEFAULT_ROUND_DP * density;
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     @Override
@@ -47,6 +47,7 @@ public class RoundAngleImageView extends AppCompatImageView {
         maskPath.reset();
         rect.set(0, 0, w, h);
         maskPath.addRoundRect(rect, roundWidth, roundHeight, Path.Direction.CW);
+        maskPath.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     @Override
