@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class BridgeWebView extends WebView {
             + "var readyEvent=document.createEvent('Events');readyEvent.initEvent('WebViewJavascriptBridgeReady');readyEvent.bridge=bridge;document.dispatchEvent(readyEvent);"
             + "})();";
 
-    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private final Map<String, CallBackFunction> responseCallbacks = Collections.synchronizedMap(new HashMap<String, CallBackFunction>());
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     /**
      * 页面加载完成之前要发送给 H5 的消息；加载完成后置为 null
@@ -137,12 +138,17 @@ public class BridgeWebView extends WebView {
         this.startupMessage = startupMessage;
     }
 
-    private void queueMessage(BridgeMessage m) {
-        if (startupMessage != null) {
-            startupMessage.add(m);
-        } else {
-            dispatchMessage(m);
-        }
+    private void queueMessage(final BridgeMessage m) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (startupMessage != null) {
+                    startupMessage.add(m);
+                } else {
+                    dispatchMessage(m);
+                }
+            }
+        });
     }
 
     /**
