@@ -4,6 +4,9 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,6 +51,14 @@ public class BridgeWebViewClient extends WebViewClient {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        if (webView.getStartupMessage() == null) {
+            webView.setStartupMessage(new ArrayList<BridgeMessage>());
+        }
     }
 
     @Override
