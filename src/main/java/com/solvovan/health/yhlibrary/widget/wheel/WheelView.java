@@ -357,7 +357,7 @@ public class WheelView extends View {
             pos = ((pos % count) + count) % count;
         } else {
             if (pos <= 0) {
-                if (pos < 0 || offset < 0) {
+                if (pos < 0 || offset < 0 || count == 1) {
                     offset = 0;
                 }
                 pos = 0;
