@@ -79,6 +79,8 @@ public class MipcaActivityCapture extends BasePhotosActivity implements SurfaceH
     private Camera camera;
     private boolean hasSurface;
     private boolean resumed;
+    private boolean cameraPermissionRequested;
+    private boolean needFocus;
     private int previewWidth;
     private int previewHeight;
 
@@ -197,7 +199,10 @@ public class MipcaActivityCapture extends BasePhotosActivity implements SurfaceH
             decodeHandler = new Handler(decodeThread.getLooper());
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_SCAN_CAMERA);
+            if (!cameraPermissionRequested) {
+                cameraPermissionRequested = true;
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_SCAN_CAMERA);
+            }
         } else if (hasSurface) {
             openCamera(surfaceView.getHolder());
         }
@@ -288,6 +293,7 @@ public class MipcaActivityCapture extends BasePhotosActivity implements SurfaceH
             camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(holder);
             camera.startPreview();
+            needFocus = true;
             requestPreviewFrame();
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,9 +352,21 @@ public class MipcaActivityCapture extends BasePhotosActivity implements SurfaceH
                 });
             }
         });
-        if (Camera.Parameters.FOCUS_MODE_AUTO.equals(camera.getParameters().getFocusMode())) {
+        if (needFocus && Camera.Parameters.FOCUS_MODE_AUTO.equals(camera.getParameters().getFocusMode())) {
+            needFocus = false;
             try {
-                camera.autoFocus(null);
+                camera.autoFocus(new Camera.AutoFocusCallback() {
+                    @Override
+                    public void onAutoFocus(boolean success, Camera cam) {
+                        // 对焦完成后隔 2 秒再对焦，换了距离的码也能对清
+                        mainHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                needFocus = true;
+                            }
+                        }, 2000);
+                    }
+                });
             } catch (Exception ignored) {
             }
         }
