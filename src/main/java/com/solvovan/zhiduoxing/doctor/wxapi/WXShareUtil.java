@@ -73,10 +73,11 @@ public class WXShareUtil {
 							@Override
 							public void onLoadFailed(Exception e, Drawable errorDrawable) {
 								super.onLoadFailed(e, errorDrawable);
+								sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), 0);
 							}
 						});
 			}catch (Exception e){
-
+				sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), 0);
 			}
 		} else {
 			//如果后端无图片url，则使用默认
@@ -105,9 +106,15 @@ public class WXShareUtil {
 							public void onResourceReady(Bitmap arg0, GlideAnimation arg1) {
 								sendReq(msg, arg0, scene);
 							}
+
+							@Override
+							public void onLoadFailed(Exception e, Drawable errorDrawable) {
+								super.onLoadFailed(e, errorDrawable);
+								sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), scene);
+							}
 						});
 			}catch (Exception e){
-
+				sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), scene);
 			}
         } else {
             //如果后端无图片url，则使用默认
