@@ -127,6 +127,24 @@ public class ClinicRulesTest {
     }
 
     @Test
+    public void platformServicePriceIsCheckedAndSentInWholeCents() throws Exception {
+        PlatFormDetailActivity a = Robolectric.buildActivity(PlatFormDetailActivity.class,
+                new Intent(app, PlatFormDetailActivity.class).putExtra("EXTRA_STRING", "P501")).setup().get();
+        EditText price = a.findViewById(R.id.edit_price);
+        assertTrue(await(() -> "168.00".equals(price.getText().toString())));
+        price.setText(".");
+        a.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertNull(backend.server.last("api/v2.3.4/service/platform-create"));
+
+        price.setText("0.29");
+        a.findViewById(R.id.btn_save).performClick();
+        assertTrue(await(() -> backend.server.last("api/v2.3.4/service/platform-create") != null));
+        assertEquals("29.0", backend.server.last("api/v2.3.4/service/platform-create").param("price"));
+        assertEquals("P501", backend.server.last("api/v2.3.4/service/platform-create").param("platform_service_id"));
+    }
+
+    @Test
     public void doctorWithoutIntroductionCanSaveOne() throws Exception {
         DoctorListBean doctor = new DoctorListBean();
         doctor.setUsername("13900000001");
