@@ -210,6 +210,61 @@ public class MarketRulesTest extends MarketTestBase {
         assertEquals("JY202612170010", next(VeriResultActivity.class).getStringExtra("EXTRA_STRING2"));
     }
 
+    // A failed load-more of the income flow is asked for again, for the same page, by the next pull.
+    @Test
+    public void failedLoadMoreOfIncomeIsAskedForAgainByTheNextPull() throws Exception {
+        // the stand-in answers page 2 of tab 3 with an error
+        Intent i = new Intent(app, com.android.solvovan.health.doctor.ui.businesscenter.IncomeListActivity.class).putExtra("EXTRA_STRING", "3");
+        Activity a = open(com.android.solvovan.health.doctor.ui.businesscenter.IncomeListActivity.class, i);
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.listOfIncome);
+        assertTrue(await(() -> rv.getAdapter().getItemCount() == 2));
+        View refresh = a.findViewById(R.id.refreshLayout);
+
+        pullUp(refresh);
+        assertTrue(await(() -> incomePages().size() == 2));
+        assertTrue(await(() -> {
+            pullUp(refresh);
+            return incomePages().size() > 2;
+        }));
+        assertEquals(java.util.Arrays.asList("1", "2", "2"), incomePages().subList(0, 3));
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    private List<String> incomePages() {
+        return backend.server.requests().stream().filter(r -> r.path().endsWith("mjkb/merchant_manage/v1/amount_flow_list"))
+                .map(r -> r.param("pageIndex")).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** A user's pull-up on a list: drag it up past the footer and let go. */
+    private static void pullUp(View refreshLayout) {
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 8; k++) {
+            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + k * 10, android.view.MotionEvent.ACTION_MOVE, x, y - k * 50, 0));
+        }
+        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+    }
+
+    // A coupon with no brand to choose opens on the form and is verified without a brand.
+    @Test
+    public void couponWithoutBrandsIsVerifiedFromTheForm() throws Exception {
+        org.json.JSONObject noBrands = data("api/v2/coupon/verificationDetail").put("brand_list", new org.json.JSONArray());
+        com.android.solvovan.health.doctor.bean.VerificationDetailBean detail = new Gson().fromJson(
+                noBrands.toString(), com.android.solvovan.health.doctor.bean.VerificationDetailBean.class);
+        Intent i = new Intent(app, VeriInfoConfirmActivity.class).putExtra("EXTRA_STRING", "u-77")
+                .putExtra("EXTRA_STRING2", "cp-88").putExtra("EXTRA_SERIALIZABLE", detail);
+        VeriInfoConfirmActivity a = open(VeriInfoConfirmActivity.class, i);
+        tap(a.findViewById(R.id.wr_btn_confirm));
+        assertTrue(await(() -> sent("api/v2/coupon/verification")));
+        assertEquals("", last("api/v2/coupon/verification").param("brand_id"));
+        assertEquals("cp-88", last("api/v2/coupon/verification").param("coupon_id"));
+        assertTrue(await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        next(VeriResultActivity.class);
+    }
+
     private static androidx.recyclerview.widget.RecyclerView findList(View root) {
         if (root instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) root;
         if (root instanceof android.view.ViewGroup) {
