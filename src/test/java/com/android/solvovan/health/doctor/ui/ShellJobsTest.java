@@ -414,6 +414,22 @@ public class ShellJobsTest {
         assertEquals("135790", backend.server.last("v1/doctor/delete-device").param("captcha"));
     }
 
+    // SH-23: removing this device's own binding (no SMS check asked) ends the session.
+    @Test
+    public void removingThisDeviceLogsOut() throws Exception {
+        com.android.solvovan.health.doctor.utils.SharedPreferencesUtil.putData(
+                com.android.solvovan.health.doctor.utils.DeviceUtil.Companion.getDEVICE_UUID_KEY(), "standin-device-13");
+        DeviceManageActivity devices = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
+        assertTrue(StandInBackend.await(() -> findText(devices.getWindow().getDecorView(), "本机") != null));
+        RecyclerView list = devices.findViewById(R.id.listOfDevice);
+        list.getChildAt(0).findViewById(R.id.deleteLayout).performClick();
+
+        assertTrue(StandInBackend.await(() -> backend.server.last("v1/doctor/delete-device") != null));
+        assertEquals("13", backend.server.last("v1/doctor/delete-device").param("id"));
+        nextStarted(LoginActivity.class);
+        assertNotNull(backend.server.last("v1/logout"));
+    }
+
     // SH-24: voice broadcast switch is stored.
     @Test
     public void broadcastSwitchIsStored() throws Exception {
