@@ -344,4 +344,23 @@ public class LabsJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(EnterBarcodeActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    // LB-9: projects of two brands are handed over; the order keeps the first project's brand, the
+    // brand whose barcode rules are asked.
+    @Test
+    public void LB9_handOverOfTwoBrandsKeepsTheFirstBrand() throws Exception {
+        StandInBackend.rememberLogin(app);
+        com.mapleslong.android.arch.lib.base.utils.KVUtil.put("spring_board_type", 2);
+        com.mapleslong.android.arch.lib.base.utils.KVUtil.put("spring_board_project_list",
+                "[{\"ItemID\":\"1201\",\"ItemNameAB\":\"血常规五分类\",\"Price\":\"30\",\"Brand\":1,\"BrandName\":\"示例检验\"},"
+                        + "{\"ItemID\":\"2301\",\"ItemNameAB\":\"肝功能\",\"Price\":\"60\",\"Brand\":2,\"BrandName\":\"另一检验\"}]");
+        com.mapleslong.android.arch.lib.base.utils.KVUtil.put("spring_board_patient_info",
+                "{\"id\":\"9001\",\"name\":\"张三\",\"age\":\"35\",\"sex\":\"2\",\"phonenum\":\"13700000000\"}");
+        Robolectric.buildActivity(SpringBoardActivity.class, new Intent(app, SpringBoardActivity.class)).setup();
+        assertTrue(StandInBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("1", backend.server.last("index/yhyl_api/pricebrandbarcode").param("brand"));
+        JSONObject login = new JSONObject((String) com.solvovan.health.yhlibrary.utils.SharePreferenceUtil.get(app, "LOGIN_INFO", ""));
+        assertEquals("1", login.getString("brand"));
+        assertEquals("示例检验", login.getString("brand_name"));
+    }
 }
