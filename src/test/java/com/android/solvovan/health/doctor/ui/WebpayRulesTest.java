@@ -114,6 +114,16 @@ public class WebpayRulesTest {
     }
 
     // A page that finds the login invalid forces a new login: the dialog's confirm opens login on a cleared task.
+    // An app link with no page in it (no link=) loads nothing and closes the web container.
+    @Test
+    public void appLinkWithoutAPageClosesTheScreen() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "mehealthdoctorscheme://mehealthdoctorhost/mehealthdoctorapp/h5?page=news"));
+        link.setClassName(app, WebviewActivity.class.getName());
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, link).setup().get();
+        assertTrue(web.isFinishing());
+    }
+
     @Test
     public void pageReportingAnIllegalLoginForcesReLogin() throws Exception {
         Intent intent = new Intent(app, WebviewActivity.class);
