@@ -397,7 +397,7 @@ public class MiniProgramActivity extends BaseActivity {
             file.mkdir();
         }
         //指定文件名称
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".png";
         File file1 = new File(file, fileName);
         if (!file1.exists()) {
             FileOutputStream fileOutputStream = null;
