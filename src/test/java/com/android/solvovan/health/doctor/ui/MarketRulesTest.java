@@ -182,6 +182,35 @@ public class MarketRulesTest extends MarketTestBase {
         assertEquals("[]", r.param("detail_images"));
     }
 
+    // A recommended item submitted without a price is not sent; once priced it goes out with its remarks.
+    @Test
+    public void recommendedItemWithoutPriceIsNotSent() throws Exception {
+        Activity a = open(com.android.solvovan.health.doctor.ui.miniprogram.AddRecommendActivity.class);
+        ((TextView) a.findViewById(R.id.editRemark)).setText("孕检套餐");
+        tap(a.findViewById(R.id.tvOk));
+        ((TextView) a.findViewById(R.id.editPrice)).setText("12");
+        tap(a.findViewById(R.id.tvOk));
+        assertTrue(await(() -> sent("mjkb/merchant_recommend/v1/create")));
+        assertEquals(1, backend.server.requests().stream().filter(r -> r.path().equals("mjkb/merchant_recommend/v1/create")).count());
+        assertEquals("1200", last("mjkb/merchant_recommend/v1/create").param("price"));
+        assertEquals("孕检套餐", last("mjkb/merchant_recommend/v1/create").param("remarks"));
+    }
+
+    // Sharing the switched-on mini program after the doctor's profile failed to load leaves the screen open.
+    @Test
+    public void miniProgramShareWithoutProfileKeepsTheScreen() throws Exception {
+        int port = backend.server.getPort();
+        backend.server.stop();                                  // the profile request gets no answer
+        MiniProgramActivity a = Robolectric.buildActivity(MiniProgramActivity.class, miniProgramIntent("")).setup().get();
+        assertTrue(await(() -> find(a.getWindow().getDecorView(), "网络连接失败，请检查网络后重试") != null));
+        backend.server = new BackendStandIn(port);
+        backend.server.start();
+        tap(a.findViewById(R.id.sb_tint_color));
+        assertTrue(await(() -> "分享".equals(text(a, R.id.tv_right))));
+        tap(a.findViewById(R.id.f_right));
+        assertFalse(a.isFinishing());
+    }
+
     // A patient's coupon (home scan) is verified with the chosen brand; the phone must have 11 digits.
     @Test
     public void couponVerificationNeedsElevenDigitPhoneAndSendsChosenBrand() throws Exception {
