@@ -266,4 +266,18 @@ public class RxRulesTest {
         assertEquals("请选择同一品牌项目", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(screen, R.id.tvCartNum));
     }
+
+    // A clinic under a parent organisation still gets its lab list when the parent's rapid-test series fails to load.
+    @Test
+    public void theLabListLoadsWhenTheRapidTestSeriesFails() throws Exception {
+        JSONObject login = new JSONObject((String) com.solvovan.health.yhlibrary.utils.SharePreferenceUtil.get(app, "LOGIN_INFO", ""));
+        com.solvovan.health.yhlibrary.utils.SharePreferenceUtil.put(app, "LOGIN_INFO", login.put("hospital_id", "3003").toString());
+        RxJobsTest.createCatalogue();
+        RouterUtil.navigation("/app/projectitem", -1);
+        ReceptionProjectActivity screen = started(ReceptionProjectActivity.class);
+        assertTrue(await(() -> backend.server.last("WebAPI/api") != null));
+        assertEquals("3100", backend.server.last("WebAPI/api").param("Org"));
+        ListView groups = screen.findViewById(R.id.listOfProjectGroup);
+        assertTrue(await(() -> RxJobsTest.seriesIndex(groups, "常规检验") >= 0));
+    }
 }
