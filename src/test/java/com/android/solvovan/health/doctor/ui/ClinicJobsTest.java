@@ -7,13 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -266,6 +272,24 @@ public class ClinicJobsTest {
         assertEquals("妇产科主治医师", r.param("detail"));
         assertEquals("http://static.example/upload/standin-1.jpg", r.param("head_image"));
         assertTrue(await(a::isFinishing));
+    }
+
+    // CL-5: the screen is recreated while the camera app is in front; the photo taken then is still uploaded.
+    @Test
+    public void cl5_photoTakenWhileTheScreenWasRecreated() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<DoctorAddActivity> c = Robolectric.buildActivity(DoctorAddActivity.class).setup();
+        c.get().takePhoto();
+        Intent camera = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        c.recreate();
+        DoctorAddActivity a = c.get();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File base = a.getExternalCacheDir() != null ? a.getExternalCacheDir() : a.getCacheDir();
+        try (FileOutputStream out = new FileOutputStream(new File(new File(base, "photo"), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(requested("upload/image"));
     }
 
     // CL-6: ClinicInformation doctor row (DoctorListAdapter) → PersonReferralActivity: edit the introduction.
