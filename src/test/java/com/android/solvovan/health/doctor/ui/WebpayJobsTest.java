@@ -523,6 +523,23 @@ public class WebpayJobsTest {
         assertTrue(toPage, toPage.contains("JY2026121700011"));
     }
 
+    // WP-9: the camera is refused when the scanner opens: the scanner shows again and does not ask again.
+    @Test
+    public void wp9_refusedCameraIsNotAskedForAgainWhenTheScannerShowsAgain() throws Exception {
+        ActivityController<MipcaActivityCapture> controller = Robolectric.buildActivity(MipcaActivityCapture.class,
+                new Intent(app, MipcaActivityCapture.class)).setup();
+        MipcaActivityCapture scanner = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+
+        assertSame(asked, shadowOf(scanner).getLastRequestedPermission());
+        assertEquals("请在设置中打开相机权限", ShadowToast.getTextOfLatestToast());
+    }
+
     // WP-16: renew the account version: the offered periods show, the six-month one is picked and its order is
     // requested for Alipay; the Alipay stand-in answers cancelled, so nothing is paid and no success screen opens.
     @Test
