@@ -272,15 +272,7 @@ public class RapidAcceptsEvent extends ActionBarEvent implements SexSelectorDial
             if (application.surveyorBean == null) {
                 application.surveyorBean = new SurveyorBean();
             }
-            // An empty sex shows the grey prompt instead, which accepts() then treats as not
-            // chosen.
-            if (!TextUtils.isEmpty(application.surveyorBean.sex)) {
-                rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
-                rapidAcceptsBinding.rapidAcceptsSex.setText(application.surveyorBean.sex);
-            } else {
-                rapidAcceptsBinding.rapidAcceptsSex.setText(R.string.please_select_your_sex);
-                rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff999999);
-            }
+            showSex(application.surveyorBean.sex);
 
             rapidAcceptsBinding.rapidAcceptsName.setText(application.surveyorBean.name);
             rapidAcceptsBinding.rapidAcceptsBirthday.setText(application.surveyorBean.BirthDay);
@@ -297,6 +289,20 @@ public class RapidAcceptsEvent extends ActionBarEvent implements SexSelectorDial
     /**
      * 获取二维码信息
      */
+    /**
+     * Shows the patient's sex. An empty sex shows the grey prompt instead, which accepts() then
+     * treats as not chosen.
+     */
+    private void showSex(String sex) {
+        if (!TextUtils.isEmpty(sex)) {
+            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
+            rapidAcceptsBinding.rapidAcceptsSex.setText(sex);
+        } else {
+            rapidAcceptsBinding.rapidAcceptsSex.setText(R.string.please_select_your_sex);
+            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff999999);
+        }
+    }
+
     private void getEmrInfo() {
         try {
             APIManagerUtils.getInstance().getUserEmr(application.RESULT_THE_BARCODE.trim(), new BaseHandler.MyHandler(activity) {
@@ -332,13 +338,7 @@ public class RapidAcceptsEvent extends ActionBarEvent implements SexSelectorDial
                             application.surveyorBean = surveyorBean;
 
                             rapidAcceptsBinding.rapidAcceptsName.setText(name);
-                            if (!TextUtils.isEmpty(surveyorBean.sex)) {
-                                rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
-                                rapidAcceptsBinding.rapidAcceptsSex.setText(surveyorBean.sex);
-                            } else {
-                                rapidAcceptsBinding.rapidAcceptsSex.setText(R.string.please_select_your_sex);
-                                rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff999999);
-                            }
+                            showSex(surveyorBean.sex);
                             rapidAcceptsBinding.rapidAcceptsBirthday.setText(birthday);
                             rapidAcceptsBinding.rapidAcceptsBirthday.setTextColor(0xff333333);
                             // Fires the age watcher, which rebuilds the birthday from this age and
@@ -607,13 +607,7 @@ public class RapidAcceptsEvent extends ActionBarEvent implements SexSelectorDial
                         application.surveyorBean = surveyorBean;
 
                         rapidAcceptsBinding.rapidAcceptsName.setText(name);
-                        if (!TextUtils.isEmpty(surveyorBean.sex)) {
-                            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff333333);
-                            rapidAcceptsBinding.rapidAcceptsSex.setText(surveyorBean.sex);
-                        } else {
-                            rapidAcceptsBinding.rapidAcceptsSex.setText(R.string.please_select_your_sex);
-                            rapidAcceptsBinding.rapidAcceptsSex.setTextColor(0xff999999);
-                        }
+                        showSex(surveyorBean.sex);
                         rapidAcceptsBinding.rapidAcceptsBirthday.setText(birthday);
                         rapidAcceptsBinding.rapidAcceptsBirthday.setTextColor(0xff333333);
                         if (!TextUtils.isEmpty(birthday)) {

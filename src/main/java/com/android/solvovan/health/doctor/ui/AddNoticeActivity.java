@@ -136,17 +136,7 @@ public class AddNoticeActivity extends BaseActivity {
      */
     private void settingItem() {
 
-        View anchor = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        if (TextUtils.isEmpty(project_des.getText().toString())) {
-            SnackbarUtil.showShorCenter(anchor, "请输入公告信息");
-            return;
-        }
-        if (TextUtils.isEmpty(tvStart.getText().toString())) {
-            SnackbarUtil.showShorCenter(anchor, "请选择开始日期");
-            return;
-        }
-        if (TextUtils.isEmpty(tvEnd.getText().toString())) {
-            SnackbarUtil.showShorCenter(anchor, "请选择结束日期");
+        if (!isFilled(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0))) {
             return;
         }
 
@@ -203,6 +193,25 @@ public class AddNoticeActivity extends BaseActivity {
      * Deletion goes through noticeupdate with status "3" and the current field values. btn_del is
      * hidden in add mode, so this only runs for an existing notice.
      */
+    /**
+     * The content and both dates must be filled; the first one missing is named on the anchor.
+     */
+    private boolean isFilled(View anchor) {
+        if (TextUtils.isEmpty(project_des.getText().toString())) {
+            SnackbarUtil.showShorCenter(anchor, "请输入公告信息");
+            return false;
+        }
+        if (TextUtils.isEmpty(tvStart.getText().toString())) {
+            SnackbarUtil.showShorCenter(anchor, "请选择开始日期");
+            return false;
+        }
+        if (TextUtils.isEmpty(tvEnd.getText().toString())) {
+            SnackbarUtil.showShorCenter(anchor, "请选择结束日期");
+            return false;
+        }
+        return true;
+    }
+
     private void delItem() {
 
         APIManagerUtils.getInstance().noticeupdate(project_des.getText().toString(), tvStart.getText().toString(), tvEnd.getText().toString(),"3", mBean.getNotice_id(), new BaseHandler.MyHandler(AddNoticeActivity.this) {
@@ -359,17 +368,7 @@ public class AddNoticeActivity extends BaseActivity {
                 break;
             case R.id.f_right:
                 //保存公告
-                if (TextUtils.isEmpty(project_des.getText().toString())) {
-                    SnackbarUtil.showShorCenter(view, "请输入公告信息");
-                    return;
-                }
-                if (TextUtils.isEmpty(tvStart.getText().toString())) {
-                    SnackbarUtil.showShorCenter(view, "请选择开始日期");
-                    return;
-                }
-
-                if (TextUtils.isEmpty(tvEnd.getText().toString())) {
-                    SnackbarUtil.showShorCenter(view, "请选择结束日期");
+                if (!isFilled(view)) {
                     return;
                 }
 
