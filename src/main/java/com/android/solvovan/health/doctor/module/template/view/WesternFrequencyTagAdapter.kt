@@ -5,11 +5,11 @@ import com.android.solvovan.health.doctor.module.reception.bean.PrescriptionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * 西药频率 tag list opened by EditTemplateActivityInitView10 for the row at position; it is the
+ * 西药频率 tag list opened by TemplateItemChildClickListener for the row at position; it is the
  * FrequencyTagAdapter of the listener's activity. A null list shows no tags.
  */
-internal class EditTemplateActivityInitView102(
-    outer: EditTemplateActivityInitView10,
+internal class WesternFrequencyTagAdapter(
+    outer: TemplateItemChildClickListener,
     item: PrescriptionBean,
     adapter: BaseQuickAdapter<*, *>,
     position: Int,

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * OK handler of the shared input panel for a TCM row's dose (consumption), set by
- * EditTemplateActivityInitView10; it does what EditTemplateTcmConsumptionClickListener does.
+ * TemplateItemChildClickListener; it does what EditTemplateTcmConsumptionClickListener does.
  */
-class EditTemplateActivityInitView1010(
-    outer: EditTemplateActivityInitView10,
+class HerbConsumptionInputClickListener(
+    outer: TemplateItemChildClickListener,
     adapter: BaseQuickAdapter<*, *>,
     position: Int
 ) : View.OnClickListener by EditTemplateTcmConsumptionClickListener(outer.activity, adapter, position)

@@ -5,11 +5,11 @@ import com.android.solvovan.health.doctor.module.reception.bean.Mcprescriptionte
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * 每次用量 (amount per use) tag list for a TCM prescription, opened by EditTemplateActivityInitView10; it is the
+ * 每次用量 (amount per use) tag list for a TCM prescription, opened by TemplateItemChildClickListener; it is the
  * EditTemplateConsumptionTagAdapter of the listener's activity.
  */
-class EditTemplateActivityInitView1015(
-    outer: EditTemplateActivityInitView10,
+class TcmConsumptionTagAdapter(
+    outer: TemplateItemChildClickListener,
     item: Mcprescriptiontemp,
     adapter: BaseQuickAdapter<*, *>,
     position: Int,

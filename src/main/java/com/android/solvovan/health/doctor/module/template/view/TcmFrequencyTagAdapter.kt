@@ -5,11 +5,11 @@ import com.android.solvovan.health.doctor.module.reception.bean.Mcprescriptionte
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * 每日次数 (daily count) tag list for a TCM prescription, opened by EditTemplateActivityInitView10; it is the
+ * 每日次数 (daily count) tag list for a TCM prescription, opened by TemplateItemChildClickListener; it is the
  * EditTemplateFrequencyTagAdapter of the listener's activity.
  */
-class EditTemplateActivityInitView1013(
-    outer: EditTemplateActivityInitView10,
+class TcmFrequencyTagAdapter(
+    outer: TemplateItemChildClickListener,
     item: Mcprescriptiontemp,
     adapter: BaseQuickAdapter<*, *>,
     position: Int,

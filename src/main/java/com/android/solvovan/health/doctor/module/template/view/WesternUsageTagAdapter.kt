@@ -5,11 +5,11 @@ import com.android.solvovan.health.doctor.module.reception.bean.PrescriptionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * 西药用法 tag list opened by EditTemplateActivityInitView10 for the row at position; it is the
+ * 西药用法 tag list opened by TemplateItemChildClickListener for the row at position; it is the
  * EditTemplateUsageTagAdapter of the listener's activity.
  */
-class EditTemplateActivityInitView101(
-    outer: EditTemplateActivityInitView10,
+class WesternUsageTagAdapter(
+    outer: TemplateItemChildClickListener,
     item: PrescriptionBean,
     adapter: BaseQuickAdapter<*, *>,
     position: Int,

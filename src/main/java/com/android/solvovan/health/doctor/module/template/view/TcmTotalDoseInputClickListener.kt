@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * OK handler of the shared input panel for a TCM prescription's total dose, set by
- * EditTemplateActivityInitView10; it does what EditTemplateMutiTotalDoseClickListener does.
+ * TemplateItemChildClickListener; it does what EditTemplateMutiTotalDoseClickListener does.
  */
-class EditTemplateActivityInitView1012(
-    outer: EditTemplateActivityInitView10,
+class TcmTotalDoseInputClickListener(
+    outer: TemplateItemChildClickListener,
     item: Mcprescriptiontemp,
     adapter: BaseQuickAdapter<*, *>,
     position: Int

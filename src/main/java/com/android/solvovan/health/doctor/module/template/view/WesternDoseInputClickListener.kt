@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * OK handler of the shared input panel for a western row's 剂量, set by
- * EditTemplateActivityInitView10; it does what DoseInputClickListener does for the listener's activity.
+ * TemplateItemChildClickListener; it does what DoseInputClickListener does for the listener's activity.
  */
-internal class EditTemplateActivityInitView103(
-    outer: EditTemplateActivityInitView10,
+internal class WesternDoseInputClickListener(
+    outer: TemplateItemChildClickListener,
     item: PrescriptionBean,
     adapter: BaseQuickAdapter<*, *>,
     position: Int

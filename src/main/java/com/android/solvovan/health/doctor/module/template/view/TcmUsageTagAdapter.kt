@@ -5,11 +5,11 @@ import com.android.solvovan.health.doctor.module.reception.bean.Mcprescriptionte
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * 用法 tag list for a TCM prescription, opened by EditTemplateActivityInitView10; it is the
+ * 用法 tag list for a TCM prescription, opened by TemplateItemChildClickListener; it is the
  * UsageTagAdapter of the listener's activity. A null list shows no tags.
  */
-class EditTemplateActivityInitView1016(
-    outer: EditTemplateActivityInitView10,
+class TcmUsageTagAdapter(
+    outer: TemplateItemChildClickListener,
     item: Mcprescriptiontemp,
     adapter: BaseQuickAdapter<*, *>,
     position: Int,

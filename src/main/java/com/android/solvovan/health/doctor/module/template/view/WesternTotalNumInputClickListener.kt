@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * OK handler of the shared input panel for a western row's 总量, set by
- * EditTemplateActivityInitView10; it does what TotalNumInputClickListener does for the listener's activity.
+ * TemplateItemChildClickListener; it does what TotalNumInputClickListener does for the listener's activity.
  */
-internal class EditTemplateActivityInitView106(
-    outer: EditTemplateActivityInitView10,
+internal class WesternTotalNumInputClickListener(
+    outer: TemplateItemChildClickListener,
     item: PrescriptionBean,
     adapter: BaseQuickAdapter<*, *>,
     position: Int

@@ -5,10 +5,10 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * Drop-speed picker selection for a western row, set by EditTemplateActivityInitView10; the picked
+ * Drop-speed picker selection for a western row, set by TemplateItemChildClickListener; the picked
  * entry of list becomes the row's droprate, as in DropRateSelectListener.
  */
-internal class EditTemplateActivityInitView107(
+internal class DropSpeedPickerSelectListener(
     item: PrescriptionBean,
     list: List<String>,
     adapter: BaseQuickAdapter<*, *>,

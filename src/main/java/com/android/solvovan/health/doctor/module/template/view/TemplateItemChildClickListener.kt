@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Every field reuses the same views (optionLayout, tagFlowLayout, editInput, tvInputOk), so each
  * branch must set all four panel sections and rebind the handlers.
  */
-class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
+class TemplateItemChildClickListener(val activity: EditTemplateActivity) :
     BaseQuickAdapter.OnItemChildClickListener {
 
     /**
@@ -62,7 +62,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                             // A new tag adapter is built on every tap. The selection is tied to
                             // this row (i) and this bean, not to whichever row was tapped first.
                             activity.findViewById<TagFlowLayout>(R.id.tagFlowLayout).adapter =
-                                EditTemplateActivityInitView101(
+                                WesternUsageTagAdapter(
                                     this,
                                     prescriptionbean,
                                     adapter,
@@ -82,7 +82,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                                 View.GONE
                             activity.findViewById<TextView>(R.id.tvOptionTitle).text = "频率"
                             activity.findViewById<TagFlowLayout>(R.id.tagFlowLayout).adapter =
-                                EditTemplateActivityInitView102(
+                                WesternFrequencyTagAdapter(
                                     this,
                                     prescriptionbean,
                                     adapter,
@@ -113,7 +113,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                             // tvInputOk is shared, so setting its listener replaces the one from
                             // any earlier field. OK always applies to the field opened last.
                             activity.findViewById<TextView>(R.id.tvInputOk)
-                                .setOnClickListener(EditTemplateActivityInitView103(this, prescriptionbean, adapter, i))
+                                .setOnClickListener(WesternDoseInputClickListener(this, prescriptionbean, adapter, i))
                         }
                         R.id.tvDaySum //天数
                         -> {
@@ -133,7 +133,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                                 (prescriptionbean.daysnum ?: 0L).toString()
                             )
                             activity.findViewById<TextView>(R.id.tvInputOk).setOnClickListener(
-                                EditTemplateActivityInitView104(this, prescriptionbean, adapter, i)
+                                WesternDaysInputClickListener(this, prescriptionbean, adapter, i)
                             )
 
                         }
@@ -183,7 +183,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                                 (prescriptionbean.totalnum ?: 0L).toString()
                             )
                             activity.findViewById<TextView>(R.id.tvInputOk)
-                                .setOnClickListener(EditTemplateActivityInitView106( this, prescriptionbean, adapter, i))
+                                .setOnClickListener(WesternTotalNumInputClickListener( this, prescriptionbean, adapter, i))
                         }
                         R.id.skinTestLayout//皮试
                         -> {
@@ -227,9 +227,9 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                             activity.mNumberPicker = PickerViewUtil.initOptionsPicker(
                                 activity,
                                 dropSpeed,
-                                EditTemplateActivityInitView107(prescriptionbean, dropSpeed, adapter, i),
-                                EditTemplateActivityInitView108( this),
-                                EditTemplateActivityInitView109( this)
+                                DropSpeedPickerSelectListener(prescriptionbean, dropSpeed, adapter, i),
+                                DropSpeedPickerConfirmListener( this),
+                                DropSpeedPickerCancelListener( this)
                             )
                             activity.mNumberPicker?.show()
                         }
@@ -261,7 +261,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<EditText>(R.id.editInput)
                         .setText(adapter.getItem(i)?.consumption?.toString() ?: "0")
                     activity.findViewById<TextView>(R.id.tvInputOk).setOnClickListener(
-                        EditTemplateActivityInitView1010(this, adapter, i)
+                        HerbConsumptionInputClickListener(this, adapter, i)
                     )
                 }
                 R.id.tvUsage //用法
@@ -277,7 +277,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(
                         R.id.tagFlowLayout
                     ).adapter =
-                        EditTemplateActivityInitView1011(this, adapter, i, MedicineViewModel.mTcmMethodBeans)
+                        HerbUsageTagAdapter(this, adapter, i, MedicineViewModel.mTcmMethodBeans)
                 }
             }
         }
@@ -309,7 +309,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     // The handler gets this row's Mcprescriptiontemp and position, so OK updates
                     // this row even though the panel is shared.
                     activity.findViewById<TextView>(R.id.tvInputOk).setOnClickListener(
-                        EditTemplateActivityInitView1012(this, mcprescriptiontemp, adapter, i)
+                        TcmTotalDoseInputClickListener(this, mcprescriptiontemp, adapter, i)
                     )
                 }
                 R.id.tvTcmFrequency //每日次数
@@ -325,7 +325,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(
                         R.id.tagFlowLayout
                     ).adapter =
-                        EditTemplateActivityInitView1013(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmFrequencyBeans)
+                        TcmFrequencyTagAdapter(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmFrequencyBeans)
                 }
                 R.id.tvTcmDoseTime //每日剂量
                 -> {
@@ -337,7 +337,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<LinearLayout>(R.id.toggleUnitLayout).visibility =
                         View.GONE
                     activity.findViewById<TextView>(R.id.tvOptionTitle).text = "每日剂量"
-                    activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(R.id.tagFlowLayout).adapter = EditTemplateActivityInitView1014(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmDoseTimeBeans)
+                    activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(R.id.tagFlowLayout).adapter = TcmDoseTimeTagAdapter(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmDoseTimeBeans)
                 }
                 R.id.tvTcmConsumption //每次用量
                 -> {
@@ -349,7 +349,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<LinearLayout>(R.id.toggleUnitLayout).visibility =
                         View.GONE
                     activity.findViewById<TextView>(R.id.tvOptionTitle).text = "每次用量"
-                    activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(R.id.tagFlowLayout).adapter =  EditTemplateActivityInitView1015(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmConsumptionBeans)
+                    activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(R.id.tagFlowLayout).adapter =  TcmConsumptionTagAdapter(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmConsumptionBeans)
                 }
                 R.id.tvTcmUsage //用法
                 -> {
@@ -361,7 +361,7 @@ class EditTemplateActivityInitView10(val activity: EditTemplateActivity) :
                     activity.findViewById<LinearLayout>(R.id.toggleUnitLayout).visibility =
                         View.GONE
                     activity.findViewById<TextView>(R.id.tvOptionTitle).text = "用法"
-                    activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(R.id.tagFlowLayout).adapter =   EditTemplateActivityInitView1016(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmUsageBeans)
+                    activity.findViewById<com.android.solvovan.health.module.core.widget.flowlayout.TagFlowLayout>(R.id.tagFlowLayout).adapter =   TcmUsageTagAdapter(this, mcprescriptiontemp, adapter, i, MedicineViewModel.mTcmUsageBeans)
                 }
                 R.id.editRemark //备注
                 -> {
