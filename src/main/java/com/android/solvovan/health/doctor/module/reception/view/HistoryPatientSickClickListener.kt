@@ -7,8 +7,8 @@ import com.android.solvovan.health.module.core.utils.RouterUtil
 /**
  * Stateless singleton listener; the clicked view is ignored and always opens this route.
  */
-internal object ReceptionActivityInitAction7 : View.OnClickListener {
+internal object HistoryPatientSickClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        RouterUtil.navigation("/reception/templatelist")
+        RouterUtil.navigation("/reception/historypatientsick")
     }
 }

@@ -7,7 +7,7 @@ import com.android.solvovan.health.module.core.utils.RouterUtil
 /**
  * Stateless singleton listener; the clicked view is ignored and always opens this route.
  */
-internal object ReceptionActivityInitAction1 : View.OnClickListener {
+internal object MainSuitClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         RouterUtil.navigation("/reception/mainsuit")
     }

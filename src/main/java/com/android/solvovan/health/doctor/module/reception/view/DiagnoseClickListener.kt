@@ -7,8 +7,8 @@ import com.android.solvovan.health.module.core.utils.RouterUtil
 /**
  * Stateless singleton listener; the clicked view is ignored and always opens this route.
  */
-internal object ReceptionActivityInitAction6 : View.OnClickListener {
+internal object DiagnoseClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        RouterUtil.navigation("/reception/historypatientsick")
+        RouterUtil.navigation("/reception/diagnose")
     }
 }
