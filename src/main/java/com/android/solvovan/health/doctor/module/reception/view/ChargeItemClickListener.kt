@@ -7,7 +7,7 @@ import com.android.solvovan.health.module.core.utils.RouterUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-internal object ReceptionActivityInitRecyclerView1 : BaseQuickAdapter.OnItemClickListener {
+internal object ChargeItemClickListener : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // Item positions 0 to 3 map to fixed routes, so their order must match the list; other
         // positions do nothing.

@@ -17,7 +17,7 @@ import com.mapleslong.android.arch.lib.base.utils.KVUtil
  * Handles delete taps in the reception overview lists. Each delete first asks for confirmation,
  * then writes the edited record to save_reception_po and refreshes the list.
  */
-internal class ReceptionActivityInitRecyclerView3(private val activity: ReceptionActivity) :
+internal class OverviewDeleteClickListener(private val activity: ReceptionActivity) :
     BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter is OverviewInspectionAdapter) {
