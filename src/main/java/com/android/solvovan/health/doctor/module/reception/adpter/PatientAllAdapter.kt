@@ -34,7 +34,7 @@ class PatientAllAdapter(data: MutableList<PatientBean>?) :
                     val inflater = LayoutInflater.from(tagLayout.context)
                     // Inflated without a parent, so layout_ attributes on the tag's root element
                     // are not applied.
-                    val tag = inflater.inflate(R.layout.reception_patient_tag_item, null, false) as View
+                    val tag = inflater.inflate(R.layout.reception_patient_tag_item, null, false)
                     val itemTagName = tag.findViewById<TextView>(R.id.item_tag_name)
                     itemTagName.text = tagBean?.name
                     return tag

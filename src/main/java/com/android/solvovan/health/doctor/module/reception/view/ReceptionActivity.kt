@@ -300,7 +300,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 }
                 R.id.imgCopy -> {
                     val templateMultiItemEntity =
-                        mTemplateMutiAdapter.data[position] as TemplateMultiItemEntity
+                        mTemplateMutiAdapter.data[position]
                     if (templateMultiItemEntity.itemType == 2) {
                         val copy = TemplateMultiItemEntity(2)
                         // The copy is numbered one past the current number of western rows. For
@@ -519,10 +519,10 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
      * prescription numbers, and herbal medicine allows up to TCM_LIMIT prescriptions.
      */
     fun refreshList() {
-        (mChargeItemAdapter.data[0] as ChargeItemVo).enable = true
-        (mChargeItemAdapter.data[1] as ChargeItemVo).enable = true
-        (mChargeItemAdapter.data[2] as ChargeItemVo).enable = true
-        (mChargeItemAdapter.data[3] as ChargeItemVo).enable = true
+        mChargeItemAdapter.data[0].enable = true
+        mChargeItemAdapter.data[1].enable = true
+        mChargeItemAdapter.data[2].enable = true
+        mChargeItemAdapter.data[3].enable = true
         val items: MutableList<TemplateMultiItemEntity> = mutableListOf()
         //检查
         mSaveReceptionPo?.inslist?.let {
@@ -530,7 +530,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 val temp = TemplateMultiItemEntity(1)
                 temp.data = mSaveReceptionPo?.inslist
                 items.add(temp)
-                (mChargeItemAdapter.data[0] as ChargeItemVo).enable = false
+                mChargeItemAdapter.data[0].enable = false
             }
         }
         //西药
@@ -556,7 +556,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 // The limit counts distinct prenum groups, not drug lines. Four drugs sharing one
                 // prenum still count as one.
                 if (wmHashMap.size >= WM_LIMIT) {
-                    (mChargeItemAdapter.data[1] as ChargeItemVo).enable = false
+                    mChargeItemAdapter.data[1].enable = false
                 }
 
             }
@@ -575,7 +575,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 // prescriptions. For example, 5 prescriptions leave tcmIndex at 6, and 6 >= 6
                 // disables the herbal entry.
                 if (tcmIndex >= TCM_LIMIT + 1) {
-                    (mChargeItemAdapter.data[2] as ChargeItemVo).enable = false
+                    mChargeItemAdapter.data[2].enable = false
                 }
             }
         }
@@ -585,7 +585,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 val temp = TemplateMultiItemEntity(4)
                 temp.data = mSaveReceptionPo?.otherlist
                 items.add(temp)
-                (mChargeItemAdapter.data[3] as ChargeItemVo).enable = false
+                mChargeItemAdapter.data[3].enable = false
             }
         }
         mChargeItemAdapter.notifyDataSetChanged()

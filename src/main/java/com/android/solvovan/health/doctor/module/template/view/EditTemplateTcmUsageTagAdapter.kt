@@ -41,8 +41,8 @@ open class EditTemplateTcmUsageTagAdapter(
         // usemethod is compared as-is, not as text. If the row is null and the tag's usemethod is
         // not, the assignments are skipped but the refresh still runs.
         if ((adapter as TemplateTcmAdapter).getItem(position)?.usemethod != getItem(pos).usemethod) {
-            (adapter as TemplateTcmAdapter).getItem(position)?.usemethod = getItem(pos).usemethod
-            (adapter as TemplateTcmAdapter).getItem(position)?.usemethodname = getItem(pos).itemname
+            adapter.getItem(position)?.usemethod = getItem(pos).usemethod
+            adapter.getItem(position)?.usemethodname = getItem(pos).itemname
             adapter.notifyItemChanged(position)
             activity.findViewById<View>(R.id.cartOutside).callOnClick()
         }
