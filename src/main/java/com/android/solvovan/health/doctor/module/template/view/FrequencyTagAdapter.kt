@@ -54,8 +54,7 @@ internal open class FrequencyTagAdapter(private val activity: EditTemplateActivi
     override fun unSelected(pos: Int, view: View?) {
         super.unSelected(pos, view)
         // Keep the tag checked so a frequency always stays selected
-        val vw = view?.parent
-        (vw as TagView?)?.setChecked(true)
+        (view?.parent as TagView?)?.setChecked(true)
 
     }
 

@@ -50,8 +50,7 @@ open class UsageTagAdapter(private val activity: EditTemplateActivity, private v
     override fun unSelected(pos: Int, view: View?) {
         super.unSelected(pos, view)
         // Keep the tag checked so a usage always stays selected
-        val vw = view?.parent
-        (vw as TagView?)?.setChecked(true)
+        (view?.parent as TagView?)?.setChecked(true)
 
     }
 
