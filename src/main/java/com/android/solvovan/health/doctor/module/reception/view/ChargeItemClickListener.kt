@@ -16,17 +16,17 @@ internal object ChargeItemClickListener : BaseQuickAdapter.OnItemClickListener {
                 RouterUtil.navigation("/app/projectitem")
             }
             1 -> {
-                val bundle1 = Bundle().apply {
+                val bundle = Bundle().apply {
                     // Sends -1 as medicine_edit_index for both medicine routes.
                     putInt("medicine_edit_index", - 1)
                 }
-                RouterUtil.navigation("/reception/westmedicinelibrary", bundle1)
+                RouterUtil.navigation("/reception/westmedicinelibrary", bundle)
             }
             2 -> {
-                val bundle2 = Bundle().apply {
+                val bundle = Bundle().apply {
                     putInt("medicine_edit_index", - 1)
                 }
-                RouterUtil.navigation("/reception/searchtarditionalmedicine", bundle2)
+                RouterUtil.navigation("/reception/searchtarditionalmedicine", bundle)
             }
             3 -> {
                 RouterUtil.navigation(

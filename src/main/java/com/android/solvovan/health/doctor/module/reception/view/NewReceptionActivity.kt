@@ -130,13 +130,13 @@ class NewReceptionActivity(override var mLayoutId: Int = R.layout.reception_new_
         topBar.setLeftImageButton(R.drawable.icon_left_arrow_white)
         initPatientVisitHistory()
         editName.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Search only while the user is typing. Observers fill editName with setText while
                 // it is unfocused, and those changes must not start a lookup. Blank input is
                 // skipped, and only the first 5 matches (page 0) are requested.
-                if (editName.isFocused && p0?.trim().toString().isNotEmpty())
+                if (editName.isFocused && s?.trim().toString().isNotEmpty())
                     mViewModel?.getReceptionAllPaitent(ReceptionAllPatientPO(hospitalId,
-                            ReceptionAllPatientPO.Pagination(keyword = p0?.trim().toString(), page = 0, rows = 5), ""
+                            ReceptionAllPatientPO.Pagination(keyword = s?.trim().toString(), page = 0, rows = 5), ""
                     ))
             }
 
@@ -149,8 +149,8 @@ class NewReceptionActivity(override var mLayoutId: Int = R.layout.reception_new_
         })
 
         datePicker = PickerViewUtil.initTimePickerView(this, object : OnTimeSelectListener {
-            override fun onTimeSelect(p0: Date?, p1: View?) {
-                val date = SmartTimeUtils.getTimeYYYYMMDD(p0!!.time)
+            override fun onTimeSelect(selectedDate: Date?, p1: View?) {
+                val date = SmartTimeUtils.getTimeYYYYMMDD(selectedDate!!.time)
                 editBirth.setText(date)
                 editYearsOld.setText(BirthdayToAgeUtil.BirthdayToAge(date));
             }
@@ -162,12 +162,12 @@ class NewReceptionActivity(override var mLayoutId: Int = R.layout.reception_new_
         })
 
         editYearsOld.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0?.toString()?.length!! > 0) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.toString()?.length!! > 0) {
                     // The focus check limits this to the user typing an age. It keeps the age and
                     // birthday fields from rewriting each other when the date picker fills them.
                     if (editYearsOld.isFocused) {
-                        editBirth.setText(BirthdayToAgeUtil.AgeToBirthday(p0.toString().toInt(), -1, -1));
+                        editBirth.setText(BirthdayToAgeUtil.AgeToBirthday(s.toString().toInt(), -1, -1));
                     }
                 }
             }

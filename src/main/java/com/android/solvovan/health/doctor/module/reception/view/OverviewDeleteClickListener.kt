@@ -140,15 +140,15 @@ internal class OverviewDeleteClickListener(private val activity: ReceptionActivi
                             override fun sure() {
                                 // This position is 1-based into mclist: a value of 1 removes
                                 // mclist[0].
-                                val position1 = adapter.getItem(position)?.position
+                                val itemPosition = adapter.getItem(position)?.position
                                 val size = activity.mSaveReceptionPo?.mclist?.size
                                 // A null size becomes -1, so no index passes the check and nothing
                                 // is removed.
-                                if (position1 != null && position1 - 1 >= 0 && position1 - 1 < (size
+                                if (itemPosition != null && itemPosition - 1 >= 0 && itemPosition - 1 < (size
                                         ?: -1)
                                 ) {
                                     activity.mSaveReceptionPo?.mclist?.removeAt(
-                                        position1 - 1
+                                        itemPosition - 1
                                     )
                                     //保存数据
                                     val temp = activity.mSaveReceptionPo?.toJson()
