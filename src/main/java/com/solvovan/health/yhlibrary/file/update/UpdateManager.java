@@ -200,7 +200,7 @@ public class UpdateManager {
         // 给下载对话框增加进度条
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(ResourceUtil.getLayoutId(mContext, "softupdate_progress"), null);
-        mProgress = (ProgressBar) v.findViewById(ResourceUtil.getId(mContext, "update_progress"));
+        mProgress = v.findViewById(ResourceUtil.getId(mContext, "update_progress"));
         progressTV = v.findViewById(ResourceUtil.getId(mContext, "update_text"));
         builder.setView(v);
         // 取消更新
