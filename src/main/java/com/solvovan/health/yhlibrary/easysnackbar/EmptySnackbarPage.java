@@ -41,7 +41,7 @@ public class EmptySnackbarPage extends Activity {
         // Storing the bar in the shared field makes SnackbarUtil skip new messages until the
         // confirm button clears it.
         SnackbarUtil.easySnackBar = EasySnackBar.make(decorView, layout, EasySnackBar
-                .LENGTH_INDEFINITE, 1);
+                .LENGTH_INDEFINITE, EasySnackBar.TYPE_CENTER);
         SnackbarUtil.easySnackBar.show();
     }
 

@@ -33,11 +33,11 @@ public class SnackbarUtil {
     }
 
     public static void showShorTop(View view, CharSequence text) {
-        setView(view, text, EasySnackBar.LENGTH_SHORT, 0, true);
+        setView(view, text, EasySnackBar.LENGTH_SHORT, EasySnackBar.TYPE_TOP, true);
     }
 
     public static void showShorTopNoneBar(View view, CharSequence text) {
-        setView(view, text, EasySnackBar.LENGTH_SHORT, 0, false);
+        setView(view, text, EasySnackBar.LENGTH_SHORT, EasySnackBar.TYPE_TOP, false);
     }
 
     public static void showShorCenter(View view, CharSequence text) {
@@ -49,19 +49,19 @@ public class SnackbarUtil {
     }
 
     public static void showShorBottom(View view, CharSequence text) {
-        setView(view, text, EasySnackBar.LENGTH_SHORT, 2, false);
+        setView(view, text, EasySnackBar.LENGTH_SHORT, EasySnackBar.TYPE_BOTTOM, false);
     }
 
     public static void showLongTop(View view, CharSequence text) {
-        setView(view, text, EasySnackBar.LENGTH_LONG, 0, true);
+        setView(view, text, EasySnackBar.LENGTH_LONG, EasySnackBar.TYPE_TOP, true);
     }
 
     public static void showLongTopNoneBar(View view, CharSequence text) {
-        setView(view, text, EasySnackBar.LENGTH_LONG, 0, false);
+        setView(view, text, EasySnackBar.LENGTH_LONG, EasySnackBar.TYPE_TOP, false);
     }
 
     public static void showLongBottom(View view, CharSequence text) {
-        setView(view, text, EasySnackBar.LENGTH_LONG, 2, false);
+        setView(view, text, EasySnackBar.LENGTH_LONG, EasySnackBar.TYPE_BOTTOM, false);
     }
 
     private static void setView(View view, CharSequence text, int duration, int type, boolean needBar) {
@@ -104,7 +104,7 @@ public class SnackbarUtil {
                         .layout_custom_center);
                 TextView textView = layout.findViewById(R.id.layout_custom_content);
                 textView.setText(text);
-                EasySnackBar.make(view, layout, duration, 1).show();
+                EasySnackBar.make(view, layout, duration, EasySnackBar.TYPE_CENTER).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

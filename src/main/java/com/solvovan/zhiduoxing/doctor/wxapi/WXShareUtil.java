@@ -54,7 +54,7 @@ public class WXShareUtil {
 		wxMiniProgramObject.webpageUrl = webUrl; // 兼容低版本的网页链接
 		wxMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
 		wxMiniProgramObject.path = "pages/index/index?scene="+path;            //小程序页面路径
-		wxMiniProgramObject.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+		wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 		final WXMediaMessage msg = new WXMediaMessage(wxMiniProgramObject);
 		msg.title = title;                    // 小程序消息title
 		msg.description = desc;               // 小程序消息desc
@@ -67,22 +67,22 @@ public class WXShareUtil {
 
 							@Override
 							public void onResourceReady(Bitmap arg0, GlideAnimation arg1) {
-								sendReq(msg, arg0, 0);
+								sendReq(msg, arg0, SendMessageToWX.Req.WXSceneSession);
 							}
 
 							@Override
 							public void onLoadFailed(Exception e, Drawable errorDrawable) {
 								super.onLoadFailed(e, errorDrawable);
-								sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), 0);
+								sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), SendMessageToWX.Req.WXSceneSession);
 							}
 						});
 			}catch (Exception e){
-				sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), 0);
+				sendReq(msg, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher), SendMessageToWX.Req.WXSceneSession);
 			}
 		} else {
 			//如果后端无图片url，则使用默认
 			Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-			sendReq(msg, bmp, 0);
+			sendReq(msg, bmp, SendMessageToWX.Req.WXSceneSession);
 		}
 	}
 

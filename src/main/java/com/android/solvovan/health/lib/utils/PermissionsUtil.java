@@ -125,7 +125,7 @@ public class PermissionsUtil {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限被拒绝
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -149,7 +149,7 @@ public class PermissionsUtil {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限被拒绝
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

@@ -35,7 +35,7 @@ public class UpdateManager {
             if (msg.what >= 0 && msg.what <= 100) {
                 mProgress.setProgress(msg.what);
                 progressTV.setText(msg.what + "%");
-            } else if (msg.what == -1) {
+            } else if (msg.what == FileDownThread.DOWN_FINISH) {
                 mDownloadDialog.dismiss();
                 //下载完成,安装APK
                 installApk();

@@ -327,7 +327,7 @@ public class WheelView extends View {
                 if (isDragging && Math.abs(velocityY) > minFlingVelocity) {
                     lastScrollerY = 0;
                     isJustifying = false;
-                    scroller.fling(0, 0, 0, -velocityY, 0, 0, -0x7FFFFFFF, 0x7FFFFFFF);
+                    scroller.fling(0, 0, 0, -velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
                     postInvalidateOnAnimationCompat();
                 } else {
                     justify();
