@@ -24,8 +24,7 @@ class EnvSwitcher {
         val mEnvChange = MutableLiveData<Boolean>()
 
         init {
-            val debugEnv = KVUtil.getInstance().getInt(SPConstant.KEY_ENV, DEBUG)
-            mEnv = debugEnv
+            mEnv = KVUtil.getInstance().getInt(SPConstant.KEY_ENV, DEBUG)
             val address = KVUtil.getInstance().getString(SPConstant.KEY_DEV_ENV_ADDRESS, null)
             mJavaDevAddress = if (address.isNullOrBlank()) {
                 BaseServer.DEBUG

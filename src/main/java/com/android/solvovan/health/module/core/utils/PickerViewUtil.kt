@@ -30,7 +30,7 @@ object PickerViewUtil {
         onFinish: View.OnClickListener,
         onCancel: View.OnClickListener
     ): TimePickerView {
-        val pvTime = TimePickerBuilder(activity, onSelect)
+        return TimePickerBuilder(activity, onSelect)
             .setLayoutRes(R.layout.report_datepicker_layout, object : CustomListener {
                 override fun customLayout(v: View) {
                     v.findViewById<TextView>(R.id.tv_finish)
@@ -49,7 +49,6 @@ object PickerViewUtil {
             .setTextColorOut(activity.resources.getColor(R.color.color_999999))
             .setOutSideCancelable(false)
             .build()
-        return pvTime
     }
 
     /**
@@ -80,8 +79,7 @@ object PickerViewUtil {
             31
         )
         //时间选择器
-        val pvTime: TimePickerView =
-            TimePickerBuilder(context, onSelect)
+        return TimePickerBuilder(context, onSelect)
                 .setLayoutRes(R.layout.report_datepicker_layout, object : CustomListener {
                     override fun customLayout(v: View) {
                         v.findViewById<TextView>(R.id.tv_finish)
@@ -102,7 +100,6 @@ object PickerViewUtil {
                 .setTextColorOut(context.resources.getColor(R.color.color_999999))
                 .setOutSideCancelable(false)//外部是否可以取消
                 .build()
-        return pvTime
     }
 
     /**
