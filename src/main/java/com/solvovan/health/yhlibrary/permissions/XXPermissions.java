@@ -9,21 +9,21 @@ import java.util.Arrays;
 import java.util.List;
 
 public class XXPermissions {
-    private static XXPermissions permisionUtils;
+    private static XXPermissions instance;
 
     private Activity activity;
 
     private XXPermissionsListener listener;
 
     public static XXPermissions getInstance() {
-        if (permisionUtils == null) {
+        if (instance == null) {
             synchronized (key) {
-                if (permisionUtils == null) {
-                    permisionUtils = new XXPermissions();
+                if (instance == null) {
+                    instance = new XXPermissions();
                 }
             }
         }
-        return permisionUtils;
+        return instance;
     }
 
     /**
@@ -164,7 +164,7 @@ public class XXPermissions {
         PermissionSettingPage.start(context, newTask);
     }
 
-    private void request(OnPermission permission) {
+    private void request(OnPermission callback) {
         Activity activity = this.activity;
         this.activity = null;
         this.listener = null;
@@ -177,7 +177,7 @@ public class XXPermissions {
         if (activity == null) {
             throw new IllegalArgumentException("The activity is empty");
         }
-        if (permission == null) {
+        if (callback == null) {
             throw new IllegalArgumentException("The permission request callback interface must be implemented");
         }
 
@@ -190,11 +190,11 @@ public class XXPermissions {
          */
         List<String> failPermissions = PermissionUtils.getFailPermissions(activity, mPermissions);
         if (failPermissions == null || failPermissions.isEmpty()) {   //如果没有失败的权限
-            permission.hasPermission(mPermissions, true);
+            callback.hasPermission(mPermissions, true);
             return;
         }
         PermissionUtils.checkPermissions(activity, mPermissions);
 
-        PermissionFragment.newInstance(new ArrayList<>(mPermissions), true).prepareRequest(activity, permission);
+        PermissionFragment.newInstance(new ArrayList<>(mPermissions), true).prepareRequest(activity, callback);
     }
 }

@@ -66,8 +66,8 @@ public class WXShareUtil {
 						.into(new SimpleTarget<Bitmap>(100, 100) {
 
 							@Override
-							public void onResourceReady(Bitmap arg0, GlideAnimation arg1) {
-								sendReq(msg, arg0, SendMessageToWX.Req.WXSceneSession);
+							public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+								sendReq(msg, resource, SendMessageToWX.Req.WXSceneSession);
 							}
 
 							@Override
@@ -103,8 +103,8 @@ public class WXShareUtil {
 						.into(new SimpleTarget<Bitmap>(200, 200) {
 
 							@Override
-							public void onResourceReady(Bitmap arg0, GlideAnimation arg1) {
-								sendReq(msg, arg0, scene);
+							public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+								sendReq(msg, resource, scene);
 							}
 
 							@Override
@@ -165,10 +165,10 @@ public class WXShareUtil {
 
     private static Object key = new Object();
 
-    private void sendReq(final WXMediaMessage msg, Bitmap arg0, int scene) {
-        Bitmap s = createBitmapThumbnail(arg0);
+    private void sendReq(final WXMediaMessage msg, Bitmap bitmap, int scene) {
+        Bitmap thumbnail = createBitmapThumbnail(bitmap);
 
-        msg.setThumbImage(s);
+        msg.setThumbImage(thumbnail);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;

@@ -5,16 +5,16 @@ import java.text.DecimalFormat
 object PriceUtil {
 
     @JvmStatic
-    val mDecimalFormat = DecimalFormat("￥0.00")
+    val mRMBFormat = DecimalFormat("￥0.00")
 
     @JvmStatic
-    val mDecimalFormat2 = DecimalFormat("0.00")
+    val mPriceFormat = DecimalFormat("0.00")
 
     @JvmStatic
-    val mDecimalFormat3 = DecimalFormat("0.0#")
+    val mOneOrTwoDecimalsFormat = DecimalFormat("0.0#")
 
     fun getRMBFormat(price: Double?) : String{
-        return if (price == null) "￥0.00" else mDecimalFormat.format(price)
+        return if (price == null) "￥0.00" else mRMBFormat.format(price)
     }
 
     /**
@@ -25,7 +25,7 @@ object PriceUtil {
     }
 
     fun getPriceFormat(price: Double?) : String{
-        return if (price == null) "0.00" else mDecimalFormat2.format(price)
+        return if (price == null) "0.00" else mPriceFormat.format(price)
     }
 
     fun getPriceFormat(price: String?) : String{
