@@ -151,7 +151,7 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
             }
 
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
 
@@ -249,7 +249,7 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
                     // what == 0 means success; otherwise obj holds the message to show.
                     if (msg.what == 0) {
                         SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "添加成功");
-                        Handler handler1 = new Handler(new Handler.Callback() {
+                        Handler finishHandler = new Handler(new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
                                 finish();
@@ -258,7 +258,7 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
                         });
                         // Finishing is delayed 1000 ms so the success message stays visible that
                         // long.
-                        handler1.sendEmptyMessageDelayed(0, 1000);
+                        finishHandler.sendEmptyMessageDelayed(0, 1000);
                     } else {
                         SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                     }
@@ -282,10 +282,10 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
     public void dealImageResult() {
         super.dealImageResult();
         if (!flag) {
-            List<String> ss = new ArrayList<>();
-            ss.add(MyMipcaActivityCapture.FILE_PATH);
+            List<String> fileList = new ArrayList<>();
+            fileList.add(MyMipcaActivityCapture.FILE_PATH);
             progressDialog.show();
-            APIManagerUtils.getInstance().uploadImage(ss, new BaseHandler.MyHandler(AddServiceActivity.this) {
+            APIManagerUtils.getInstance().uploadImage(fileList, new BaseHandler.MyHandler(AddServiceActivity.this) {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
@@ -307,10 +307,10 @@ public class AddServiceActivity extends BasePhotosActivity implements PicSelecto
             // The local path and its URL are added together only if the upload succeeds, so
             // selectedPhotos and imageList2 stay the same size.
             final String path = MyMipcaActivityCapture.FILE_PATH;
-            List<String> ss = new ArrayList<>();
-            ss.add(path);
+            List<String> fileList = new ArrayList<>();
+            fileList.add(path);
             progressDialog.show();
-            APIManagerUtils.getInstance().uploadImage(ss, new BaseHandler.MyHandler(AddServiceActivity.this) {
+            APIManagerUtils.getInstance().uploadImage(fileList, new BaseHandler.MyHandler(AddServiceActivity.this) {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);

@@ -271,8 +271,8 @@ public class ClinicPicSettingActivity extends BasePhotosActivity implements PicS
             return;
         }
         String idArr = "";
-        for (String s : imageList2) {
-            idArr += s + ",";
+        for (String id : imageList2) {
+            idArr += id + ",";
         }
         idArr = idArr.substring(0, idArr.length() - 1);
         APIManagerUtils.getInstance().updatePhotosSort(idArr, new BaseHandler.MyHandler(this) {
@@ -293,8 +293,8 @@ public class ClinicPicSettingActivity extends BasePhotosActivity implements PicS
             return;
         }
         String idArr = "";
-        for (String s : imageList) {
-            idArr += s + ",";
+        for (String id : imageList) {
+            idArr += id + ",";
         }
         idArr = idArr.substring(0, idArr.length() - 1);
         // The local lists were already reordered in onMove, so a successful response only needs a
@@ -361,11 +361,11 @@ public class ClinicPicSettingActivity extends BasePhotosActivity implements PicS
     @Override
     public void dealImageResult() {
         super.dealImageResult();
-        List<String> imageList = new ArrayList<>();
-        imageList.add(MyMipcaActivityCapture.FILE_PATH);
+        List<String> fileList = new ArrayList<>();
+        fileList.add(MyMipcaActivityCapture.FILE_PATH);
         // Dismissed when the upload answers. updateImage dismisses it a second time.
         progressDialog.show();
-        APIManagerUtils.getInstance().uploadImage(imageList, new BaseHandler.MyHandler(this) {
+        APIManagerUtils.getInstance().uploadImage(fileList, new BaseHandler.MyHandler(this) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);

@@ -49,7 +49,7 @@ public class DiagnoseSuggestActivity extends BaseActivity {
     @BindView(R.id.tv_titles)
     TextView tv_title;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private String[] mTitles_2 = new String[]{"检查建议", "用药建议"};
+    private String[] mTitles = new String[]{"检查建议", "用药建议"};
     private TagAdapter tagAdapter;
     private List<String> mTagBeanList;// 不同诊断的标签
 
@@ -79,7 +79,7 @@ public class DiagnoseSuggestActivity extends BaseActivity {
         final LayoutInflater mInflater = LayoutInflater.from(this);
         tagAdapter = new TagAdapter<String>(mTagBeanList) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String tag) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.fast_charging_tag_tv2, tagTfl, false);
                 tv.setText(mTagBeanList.get(position));
                 return tv;
@@ -89,18 +89,18 @@ public class DiagnoseSuggestActivity extends BaseActivity {
 
         // Preselecting position 0 keeps the highlighted tag in step with the id taken from the
         // first entry above.
-        int[] length = new int[1];
-        length[0] = 0;
-        tagAdapter.setSelectedList(length);
+        int[] initialSelection = new int[1];
+        initialSelection[0] = 0;
+        tagAdapter.setSelectedList(initialSelection);
 
 
         tagTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Passing a one-element array keeps exactly one tag selected, the tapped one.
-                int[] lengths = new int[1];
-                lengths[0] = position;
-                tagAdapter.setSelectedList(lengths);
+                int[] selection = new int[1];
+                selection[0] = position;
+                tagAdapter.setSelectedList(selection);
                 // This relies on the tag order matching acceptsSelectTagList, as built in the loop
                 // above.
                 id = SelectTheDiagnosisEvent.acceptsSelectTagList.get(position).id + "";
@@ -112,13 +112,13 @@ public class DiagnoseSuggestActivity extends BaseActivity {
         });
 
 //        设置导航栏的点击或滑动事件，先导航栏再滑动
-        for (String title : mTitles_2) {
+        for (String title : mTitles) {
             // Each title gets its own fragment, so the pages and tabs share indexes 0 and 1.
             mFragments.add(SimpleCardFragment.getInstance(title));
         }
         vp2.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
-        tl2.setTabData(mTitles_2);
+        tl2.setTabData(mTitles);
         // Tapping a tab moves the pager to the same position.
         tl2.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -154,7 +154,7 @@ public class DiagnoseSuggestActivity extends BaseActivity {
     }
 
     /**
-     * getPageTitle indexes mTitles_2 while getCount uses mFragments. Both must stay the same
+     * getPageTitle indexes mTitles while getCount uses mFragments. Both must stay the same
      * length, or a title lookup goes out of range.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
@@ -170,7 +170,7 @@ public class DiagnoseSuggestActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitles_2[position];
+            return mTitles[position];
         }
 
         @Override

@@ -61,7 +61,7 @@ public class DoctorSettingActivity extends BaseActivity {
      * True while sort mode is on. It flips on each right-button tap and is passed to the adapter
      * after every flip.
      */
-    private boolean flag = false;
+    private boolean sortMode = false;
 
     private List<DoctorListBean> mDoctorListBeanList;
     private DoctorSettingAdapter mAdapter;
@@ -108,11 +108,11 @@ public class DoctorSettingActivity extends BaseActivity {
                         mDoctorListBeanList = new Gson().fromJson(msg.obj.toString(), type);
                         // Stored login name, compared with getUsername(). Defaults to empty when
                         // absent.
-                        String str = (String) SharePreferenceUtil.get(DoctorSettingActivity.this, "USER_ID", "");
+                        String userId = (String) SharePreferenceUtil.get(DoctorSettingActivity.this, "USER_ID", "");
                         //判断当前医生是否为主治医生
                         for (DoctorListBean doctorListBean : mDoctorListBeanList) {
                             if ("1".equals(doctorListBean.getRole())) {
-                                if (doctorListBean.getUsername().equals(str)) {
+                                if (doctorListBean.getUsername().equals(userId)) {
                                     primaryFlag = true;
                                     tv_right.setText("排序");
                                 }
@@ -152,26 +152,26 @@ public class DoctorSettingActivity extends BaseActivity {
                 // Doctors who are not the main doctor get no reaction from this button.
                 if (primaryFlag) {
                     //排序
-                    if (!flag) {
+                    if (!sortMode) {
                         callback.setLongPressEnabled(true);
                     } else {
                         callback.setLongPressEnabled(false);
                     }
-                    if (!flag) {
+                    if (!sortMode) {
                         tv_tip.setVisibility(View.VISIBLE);
                         tv_right.setText("完成");
-                        flag = true;
+                        sortMode = true;
                     } else {
                         tv_tip.setVisibility(View.GONE);
                         tv_right.setText("排序");
-                        flag = false;
+                        sortMode = false;
                         // Leaving sort mode sends the order only if moveFlag is set.
                         if (moveFlag) {
                             //调用排序接口
                             updateSort();
                         }
                     }
-                    mAdapter.setFlag(flag);
+                    mAdapter.setFlag(sortMode);
                 }
                 break;
         }

@@ -50,7 +50,7 @@ public class EditImageActivity extends BasePhotosActivity implements PicSelector
     /**
      * true 时总是允许修改头像
      */
-    private boolean flag;
+    private boolean alwaysEditable;
     private String id;
     private PicSelectorDialog picSelectorDialog;
     private LoadingProgressDialog progressDialog;
@@ -72,12 +72,12 @@ public class EditImageActivity extends BasePhotosActivity implements PicSelector
         tvRight.setTextColor(Color.parseColor("#ffffff"));
         llRoot.setBackgroundColor(Color.parseColor("#333333"));
         progressDialog = new LoadingProgressDialog(this);
-        // When flag is false, editing is offered only if the stored USER_ID equals the doctor's
-        // username. The same check is repeated in onViewClicked, so the label and the click must
-        // be kept in step.
-        flag = getIntent().getBooleanExtra("EXTRA_BOOLEAN", false);
+        // When alwaysEditable is false, editing is offered only if the stored USER_ID equals the
+        // doctor's username. The same check is repeated in onViewClicked, so the label and the
+        // click must be kept in step.
+        alwaysEditable = getIntent().getBooleanExtra("EXTRA_BOOLEAN", false);
         mBean = (DoctorListBean) getIntent().getSerializableExtra("EXTRA_SERIALIZABLE");
-        if (flag) {
+        if (alwaysEditable) {
             tvRight.setText("修改");
         } else {
             if (((String) SharePreferenceUtil.get(this, "USER_ID", "")).equals(mBean.getUsername())) {
@@ -102,7 +102,7 @@ public class EditImageActivity extends BasePhotosActivity implements PicSelector
             case R.id.f_right:
                 // Without a "修改" label the tap still arrives here. This check keeps the selector
                 // closed for users who may not edit.
-                if (flag) {
+                if (alwaysEditable) {
                     picSelectorDialog.show();
                 } else {
                     if (((String) SharePreferenceUtil.get(this, "USER_ID", "")).equals(mBean.getUsername())) {
@@ -138,11 +138,11 @@ public class EditImageActivity extends BasePhotosActivity implements PicSelector
                 // dialog showing.
                 progressDialog.dismiss();
                 if (msg.what == 0) {
-                    List<String> strings = (List<String>) msg.obj;
+                    List<String> urls = (List<String>) msg.obj;
                     // Exactly one returned URL is accepted. An empty list, several URLs or null
                     // ends here with no message.
-                    if (strings != null && strings.size() == 1) {
-                        nearbyClinicBean.head_image = strings.get(0);
+                    if (urls != null && urls.size() == 1) {
+                        nearbyClinicBean.head_image = urls.get(0);
                         APIManagerUtils.getInstance().updateDoctorInfo(id, nearbyClinicBean, new BaseHandler.MyHandler(EditImageActivity.this) {
                             @Override
                             public void handleMessage(Message msg) {

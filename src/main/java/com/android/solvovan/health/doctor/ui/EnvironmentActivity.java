@@ -47,7 +47,7 @@ public class EnvironmentActivity extends BasePhotosActivity implements PicSelect
     GridView clinicEnvironmentalInformation;
     private String account;//医院id
     private List<ImageBean> imageBeanList;
-    private ArrayList<String> arrayList;
+    private ArrayList<String> imageUrls;
     private ShowPicAdapter showPicAdapter;
     private boolean editMode;
 
@@ -130,16 +130,16 @@ public class EnvironmentActivity extends BasePhotosActivity implements PicSelect
         if (position != 0) {
             // The URL list is rebuilt whenever its size differs from imageBeanList. Entries with
             // an empty imageUrl are left out.
-            if (arrayList == null || arrayList.size() != imageBeanList.size()) {
-                arrayList = new ArrayList<>();
+            if (imageUrls == null || imageUrls.size() != imageBeanList.size()) {
+                imageUrls = new ArrayList<>();
                 for (ImageBean imageBean : imageBeanList) {
                     if (!TextUtils.isEmpty(imageBean.imageUrl)) {
-                        arrayList.add(imageBean.imageUrl);
+                        imageUrls.add(imageBean.imageUrl);
                     }
                 }
             }
             Intent intent = new Intent(this, PicPreviewActivity.class);
-            intent.putExtra("EXTRA_LIST", arrayList);
+            intent.putExtra("EXTRA_LIST", imageUrls);
             // Subtracts one for the placeholder. For example, tapping grid position 3 opens the
             // preview at URL index 2.
             intent.putExtra("EXTRA_INTEGER", position - 1);

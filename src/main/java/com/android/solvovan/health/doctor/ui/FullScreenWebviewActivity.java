@@ -36,7 +36,7 @@ public class FullScreenWebviewActivity extends BaseWebview {
     protected float alpha;
     private boolean notFullScreen;
     private boolean double12Activity;
-    private boolean flag;
+    private boolean shareFixed;
     private boolean shareflag;
 
     @Override
@@ -161,9 +161,9 @@ public class FullScreenWebviewActivity extends BaseWebview {
         });
 
         // Share is fixed on for non-mjkmall URLs containing "discover" or when isShare is set.
-        // flag then stops onPageFinished from re-deciding share for each page.
+        // shareFixed then stops onPageFinished from re-deciding share for each page.
         if (!url.contains("mjkmall") && (url.contains("discover") || !TextUtils.isEmpty(isShare))) {
-            flag = true;
+            shareFixed = true;
             shareflag = true;
         }
 
@@ -239,7 +239,7 @@ public class FullScreenWebviewActivity extends BaseWebview {
                     } else {
                         webviewBinding.webViewRlPoints.setVisibility(View.VISIBLE);
                     }
-                    if (!flag) {
+                    if (!shareFixed) {
                         // Only these two report viewers get share. The activity's url field
                         // (shadowed by the parameter) is replaced so share uses the report page.
                         if (url.contains("reportsys.report-host.example/PDFMergePath/pdfhtml/web/viewer.html") || url.contains("conclusion.report-host.example/DiagnosisManage/ReportAnalysis/")) {

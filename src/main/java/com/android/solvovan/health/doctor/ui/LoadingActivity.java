@@ -104,14 +104,14 @@ public class LoadingActivity extends UmengNotifyClickActivity {
             String result=intent.getStringExtra("body");
             if(null!=result){
                 mPushBean=new Gson().fromJson(result,PushBean.class);
-                String string=mPushBean.getBody().getCustom();
+                String custom=mPushBean.getBody().getCustom();
                 try {
-                    JSONObject object=new JSONObject(string);
-                    type=object.optString("type");
+                    JSONObject customJson=new JSONObject(custom);
+                    type=customJson.optString("type");
                     if("3".equals(type)){
-                        String content=object.optString("content");
-                        JSONObject obj=new JSONObject(content);
-                        id=obj.optString("id");
+                        String content=customJson.optString("content");
+                        JSONObject contentJson=new JSONObject(content);
+                        id=contentJson.optString("id");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -99,7 +99,7 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
     /**
      * The list currently shown in the wheel. setData compares it against the three option lists.
      */
-    private List<OptionBean> stringList;
+    private List<OptionBean> wheelOptions;
     /**
      * validity, group and astrict hold selected option values, not display names. Empty means
      * nothing chosen yet.
@@ -298,14 +298,14 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
      */
     private void initData() {
         groupList = new ArrayList<>();
-        OptionBean o1 = new OptionBean();
-        o1.name = "所有顾客";
-        o1.value = "-1";
-        OptionBean o2 = new OptionBean();
-        o2.name = "门店新客";
-        o2.value = "1";
-        groupList.add(o1);
-        groupList.add(o2);
+        OptionBean allCustomers = new OptionBean();
+        allCustomers.name = "所有顾客";
+        allCustomers.value = "-1";
+        OptionBean newCustomers = new OptionBean();
+        newCustomers.name = "门店新客";
+        newCustomers.value = "1";
+        groupList.add(allCustomers);
+        groupList.add(newCustomers);
         astrictList = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
             OptionBean option = new OptionBean();
@@ -313,35 +313,35 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
             option.value = "" + i;
             astrictList.add(option);
         }
-        OptionBean a = new OptionBean();
-        a.name = "无限";
-        a.value = "-1";
-        astrictList.add(a);
+        OptionBean unlimited = new OptionBean();
+        unlimited.name = "无限";
+        unlimited.value = "-1";
+        astrictList.add(unlimited);
         validityList = new ArrayList<>();
-        OptionBean v1 = new OptionBean();
-        v1.name = "领取后1日内有效";
-        v1.value = "1";
-        OptionBean v2 = new OptionBean();
-        v2.name = "领取后3日内有效";
-        v2.value = "3";
-        OptionBean v3 = new OptionBean();
-        v3.name = "领取后7日内有效";
-        v3.value = "7";
-        OptionBean v4 = new OptionBean();
-        v4.name = "领取后15日内有效";
-        v4.value = "15";
-        OptionBean v5 = new OptionBean();
-        v5.name = "领取后30日内有效";
-        v5.value = "30";
-        OptionBean v6 = new OptionBean();
-        v6.name = "自定义有效期";
-        v6.value = "0";
-        validityList.add(v1);
-        validityList.add(v2);
-        validityList.add(v3);
-        validityList.add(v4);
-        validityList.add(v5);
-        validityList.add(v6);
+        OptionBean oneDay = new OptionBean();
+        oneDay.name = "领取后1日内有效";
+        oneDay.value = "1";
+        OptionBean threeDays = new OptionBean();
+        threeDays.name = "领取后3日内有效";
+        threeDays.value = "3";
+        OptionBean sevenDays = new OptionBean();
+        sevenDays.name = "领取后7日内有效";
+        sevenDays.value = "7";
+        OptionBean fifteenDays = new OptionBean();
+        fifteenDays.name = "领取后15日内有效";
+        fifteenDays.value = "15";
+        OptionBean thirtyDays = new OptionBean();
+        thirtyDays.name = "领取后30日内有效";
+        thirtyDays.value = "30";
+        OptionBean customValidity = new OptionBean();
+        customValidity.name = "自定义有效期";
+        customValidity.value = "0";
+        validityList.add(oneDay);
+        validityList.add(threeDays);
+        validityList.add(sevenDays);
+        validityList.add(fifteenDays);
+        validityList.add(thirtyDays);
+        validityList.add(customValidity);
     }
 
     @OnClick({com.solvovan.zhiduoxing.doctor.R.id.ll_left, R.id.tv_stop, R.id.tv_del, R.id.rl_group, R.id.rl_astrict, R.id.rl_validity, R.id.rl_effective_time, R.id.rl_expire_time, R.id.rl_start_get_time, R.id.rl_end_get_time, R.id.main_right})
@@ -362,11 +362,11 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
                 if (mDataBean != null && !mDataBean.getStatus().equals("0")) {
                     return;
                 }
-                stringList = groupList;
+                wheelOptions = groupList;
                 // index changes only on a match. With no match, it keeps whatever the previous
                 // dialog left, or 0 at first.
-                for (int i = 0; i < stringList.size(); i++) {
-                    if (stringList.get(i).value.equals(group)) {
+                for (int i = 0; i < wheelOptions.size(); i++) {
+                    if (wheelOptions.get(i).value.equals(group)) {
                         index = i;
                     }
                 }
@@ -376,9 +376,9 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
                 if (mDataBean != null && !mDataBean.getStatus().equals("0")) {
                     return;
                 }
-                stringList = astrictList;
-                for (int i = 0; i < stringList.size(); i++) {
-                    if (stringList.get(i).value.equals(astrict)) {
+                wheelOptions = astrictList;
+                for (int i = 0; i < wheelOptions.size(); i++) {
+                    if (wheelOptions.get(i).value.equals(astrict)) {
                         index = i;
                     }
                 }
@@ -388,9 +388,9 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
                 if (mDataBean != null && !mDataBean.getStatus().equals("0")) {
                     return;
                 }
-                stringList = validityList;
-                for (int i = 0; i < stringList.size(); i++) {
-                    if (stringList.get(i).value.equals(validity)) {
+                wheelOptions = validityList;
+                for (int i = 0; i < wheelOptions.size(); i++) {
+                    if (wheelOptions.get(i).value.equals(validity)) {
                         index = i;
                     }
                 }
@@ -567,17 +567,17 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
     }
 
     private void showDialog() {
-        // A new dialog is built on each open from the current stringList and index.
-        wheelViewDialog = new WheelViewDialog(this, stringList, index, "");
+        // A new dialog is built on each open from the current wheelOptions and index.
+        wheelViewDialog = new WheelViewDialog(this, wheelOptions, index, "");
         wheelViewDialog.setListener(this);
         wheelViewDialog.show();
     }
 
     @Override
     public void setData(OptionBean option) {
-        // stringList tells which wheel is open, so it must still point at the list that showDialog
-        // used. Picking the current value again changes nothing.
-        if (stringList.equals(validityList)) {
+        // wheelOptions tells which wheel is open, so it must still point at the list that
+        // showDialog used. Picking the current value again changes nothing.
+        if (wheelOptions.equals(validityList)) {
             if (!validity.equals(option.value)) {
                 tv_validity.setText(option.name);
                 validity = option.value;
@@ -592,12 +592,12 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
                     ll_custom_validity.setVisibility(View.GONE);
                 }
             }
-        } else if (stringList.equals(groupList)) {
+        } else if (wheelOptions.equals(groupList)) {
             if (!group.equals(option.value)) {
                 group = option.value;
                 tv_group.setText(option.name);
             }
-        } else if (stringList.equals(astrictList)) {
+        } else if (wheelOptions.equals(astrictList)) {
             if (!astrict.equals(option.value)) {
                 astrict = option.value;
                 tv_astrict.setText(option.name);

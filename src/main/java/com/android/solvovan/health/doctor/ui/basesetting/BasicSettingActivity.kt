@@ -60,11 +60,11 @@ class BasicSettingActivity : BaseActivity() {
                         // as it was.
                         if (msg.what == 0) {
                             try {
-                                var isshowcf = msg.obj as String
-                                var isShowCf = JSONObject(isshowcf)
+                                var json = msg.obj as String
+                                var setting = JSONObject(json)
                                 val switchButton = findViewById<SwitchButton>(R.id.switchButton)
                                 // Sync the switch with the server state without firing the listener
-                                if ((isShowCf.optInt("isshowcf") == 1) != switchButton.isChecked) {//当前状态开启
+                                if ((setting.optInt("isshowcf") == 1) != switchButton.isChecked) {//当前状态开启
                                     switchButton.toggleNoEvent()
                                 }
                             } catch (e: Exception) {

@@ -155,11 +155,11 @@ class BusinessCenterActivity : BaseActivity() {
             for (index in 0..2){
                 // With fewer than three visitors, getOrNull skips the missing slots, so those
                 // image views keep whatever they showed before.
-                val image = bean.visit_user_list.getOrNull(index)
-                if(image != null)
+                val visitor = bean.visit_user_list.getOrNull(index)
+                if(visitor != null)
                     // index is a fresh value in each iteration, so every callback writes to its
                     // own image view.
-                    Glide.with(this).load(image.head_url).crossFade().into(object :SimpleTarget<GlideDrawable>(){
+                    Glide.with(this).load(visitor.head_url).crossFade().into(object :SimpleTarget<GlideDrawable>(){
                         override fun onResourceReady(resource: GlideDrawable?, glideAnimation: GlideAnimation<in GlideDrawable>?) {
                             imageList[index].setImageDrawable(resource)
                         }
@@ -221,10 +221,10 @@ class BusinessCenterActivity : BaseActivity() {
             }
         }
     }
-    // str is passed as given, including null or "", under the "EXTRA_STRING" key.
-    fun goActivity(cls: Class<*>,str: String?) {
+    // extra is passed as given, including null or "", under the "EXTRA_STRING" key.
+    fun goActivity(cls: Class<*>,extra: String?) {
         val intent = Intent(this, cls)
-        intent.putExtra("EXTRA_STRING", str)
+        intent.putExtra("EXTRA_STRING", extra)
         startActivity(intent)
     }
 }

@@ -73,12 +73,12 @@ class SharePosterActivity : BaseActivity() {
                         // item.
                         val json = KVUtil.getString("poster_background_list")
                         MPLog.d(json)
-                        val posterJson = GsonUtil.gson.fromJson<MutableList<String>>(json, object : TypeToken<List<String>>() {
+                        val backgroundUrls = GsonUtil.gson.fromJson<MutableList<String>>(json, object : TypeToken<List<String>>() {
 
                         }.type)
 
 
-                        findViewById<RecyclerView>(R.id.listOfPoster).setAdapter(SharePosterAdapter(resource, meBean?.realname, posterJson))
+                        findViewById<RecyclerView>(R.id.listOfPoster).setAdapter(SharePosterAdapter(resource, meBean?.realname, backgroundUrls))
 
                     }
                 })

@@ -80,13 +80,13 @@ class SharePosterAdapter(val qrCodeBitmap: Bitmap?, val clinicName: String?, dat
     fun doSavePoster(bitmap: Bitmap) {
         // Saves into a "mijiankang" folder at the root of external storage. mkdir creates only
         // that single level.
-        val i = File(Environment.getExternalStorageDirectory(), "mijiankang")
+        val folder = File(Environment.getExternalStorageDirectory(), "mijiankang")
 
-        if (!i.exists()) {
-            i.mkdir()
+        if (!folder.exists()) {
+            folder.mkdir()
         }
         val filename = System.currentTimeMillis().toString() + ".png"
-        val file = File(i, filename)
+        val file = File(folder, filename)
         // If the timestamp name already exists, nothing is written, but the broadcast and toast
         // below still run.
         if (!file.exists()) {

@@ -169,8 +169,8 @@ public class MiniProgramActivity extends BaseActivity {
         // The listener is set before the initial setChecked. For status 1 the switch changes to
         // checked and enable() runs as for a tap, which fills in the text, share label and QR
         // layout. For status 0 the state does not change and nothing fires.
-        switchStatusButton.setOnCheckedChangeListener((odlbuttonView, ischecked) -> {
-            if (ischecked) {
+        switchStatusButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 enable();
             } else {
                 disable();
@@ -392,17 +392,17 @@ public class MiniProgramActivity extends BaseActivity {
     }
 
     private void saveImg(Bitmap bitmap) {
-        File file = new File(Environment.getExternalStorageDirectory(), "mijiankang");
-        if (!file.exists()) {
-            file.mkdir();
+        File folder = new File(Environment.getExternalStorageDirectory(), "mijiankang");
+        if (!folder.exists()) {
+            folder.mkdir();
         }
         //指定文件名称
         String fileName = System.currentTimeMillis() + ".png";
-        File file1 = new File(file, fileName);
-        if (!file1.exists()) {
+        File file = new File(folder, fileName);
+        if (!file.exists()) {
             FileOutputStream fileOutputStream = null;
             try {
-                fileOutputStream = new FileOutputStream(file1);
+                fileOutputStream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
             } catch (Exception e) {
@@ -420,7 +420,7 @@ public class MiniProgramActivity extends BaseActivity {
             }
         }
         // Asks the media scanner to index the file so it shows up in the gallery.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file1.getAbsolutePath())));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
         SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "保存成功");
     }
 
@@ -430,11 +430,11 @@ public class MiniProgramActivity extends BaseActivity {
         return v.getDrawingCache();
     }
 
-    public Bitmap createBitmap(View v, int width, int hight) {
+    public Bitmap createBitmap(View v, int width, int height) {
         // Measured with EXACTLY and then laid out, so a view that was never attached still gets
         // the requested size before it is drawn.
         v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
-                ,View.MeasureSpec.makeMeasureSpec(hight, View.MeasureSpec.EXACTLY));
+                ,View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);

@@ -30,7 +30,7 @@ class RecommendSettingActivity : BaseActivity() {
      * Holds the 1-based page number sent as page_index. Refresh resets it to 1, and load-more
      * increments it before requesting.
      */
-    private var pageSize = 1
+    private var pageIndex = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,16 +43,16 @@ class RecommendSettingActivity : BaseActivity() {
         initEvent()
 
         refreshLayout.setOnRefreshListener {
-            pageSize = 1
+            pageIndex = 1
             requestData()
         }
 
         refreshLayout.setOnLoadMoreListener {
-            pageSize += 1
+            pageIndex += 1
             requestData()
         }
         // On first launch onResume runs right after onCreate, so page 1 is requested twice.
-        pageSize = 1
+        pageIndex = 1
         requestData()
     }
 
@@ -60,19 +60,19 @@ class RecommendSettingActivity : BaseActivity() {
         super.onResume()
         // Reloading page 1 here shows items added or edited in AddRecommendActivity once it
         // closes.
-        pageSize = 1
+        pageIndex = 1
         requestData()
     }
 
     private fun requestData() {
-        val requestPage = pageSize
+        val requestPage = pageIndex
         val map = HashMap<String, Any>()
         try {
             val jsonStr =
                 SharePreferenceUtil.get(HttpRequestManager.context, "LOGIN_INFO", "") as String
             val jsonObj = JSONObject(jsonStr)
             map["account"] = jsonObj.optString("hospital_id")
-            map["page_index"] = pageSize.toString()
+            map["page_index"] = pageIndex.toString()
             map["page_size"] = "10"
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -102,11 +102,11 @@ class RecommendSettingActivity : BaseActivity() {
                                         refreshLayout.finishRefresh()
                                         refreshLayout.setEnableLoadMore(true)
                                     }
-                                } else if (requestPage != pageSize) {
+                                } else if (requestPage != pageIndex) {
                                     refreshLayout.finishLoadMore()
                                 } else {
                                     if (result?.recommend_list.isNullOrEmpty()) {
-                                        // An empty later page ends paging. pageSize keeps its
+                                        // An empty later page ends paging. pageIndex keeps its
                                         // incremented value.
                                         refreshLayout.finishLoadMoreWithNoMoreData()
                                     } else {
@@ -123,7 +123,7 @@ class RecommendSettingActivity : BaseActivity() {
                                 refreshLayout.finishRefresh()
                             } else {
                                 refreshLayout.finishLoadMore()
-                                if (requestPage == pageSize) pageSize -= 1
+                                if (requestPage == pageIndex) pageIndex -= 1
                             }
                             (msg.obj as? String)?.let {
                                 SnackbarUtil.showShorCenter(
@@ -196,7 +196,7 @@ class RecommendSettingActivity : BaseActivity() {
                                 ), "删除成功"
                             )
                             // Reloads from page 1.
-                            pageSize = 1
+                            pageIndex = 1
                             requestData()
                         } else {
                             (msg.obj as? String)?.let {
