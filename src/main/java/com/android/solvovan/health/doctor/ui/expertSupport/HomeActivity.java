@@ -93,8 +93,7 @@ public class HomeActivity extends FragmentActivity {
     private TabHost.TabSpec createTabSpec(TabHost tabHost, String tabName, int tabNameLayout) {
         // Inflated with no parent, because the TabHost attaches the indicator view itself.
         View view = getLayoutInflater().inflate(tabNameLayout, null);
-        TabHost.TabSpec tabSpec = tabHost.newTabSpec(tabName).setIndicator(view);
-        return tabSpec;
+        return tabHost.newTabSpec(tabName).setIndicator(view);
     }
 
 

@@ -108,9 +108,8 @@ class AddRecommendActivity : BasePhotosActivity(), PicSelectorDialog.PicSelector
                         } catch (e: Exception) {}
                     } else {
                         if (msg.obj is String) {
-                            val view = window.decorView
                             SnackbarUtil.showShorCenter(
-                                view.findViewById(android.R.id.content),
+                                window.decorView.findViewById(android.R.id.content),
                                 msg.obj as String
                             )
                         }
@@ -209,18 +208,16 @@ class AddRecommendActivity : BasePhotosActivity(), PicSelectorDialog.PicSelector
                         super.handleMessage(msg)
 
                         if (msg.what == 0) {
-                            val view = window.decorView
                             SnackbarUtil.showShorCenter(
-                                view.findViewById(android.R.id.content),
+                                window.decorView.findViewById(android.R.id.content),
                                 "提交成功"
                             )
 
                             finish()
                         } else {
                             if (msg.obj is String) {
-                                val view = window.decorView
                                 SnackbarUtil.showShorCenter(
-                                    view.findViewById(android.R.id.content),
+                                    window.decorView.findViewById(android.R.id.content),
                                     msg.obj as String
                                 )
                             }
@@ -275,9 +272,8 @@ class AddRecommendActivity : BasePhotosActivity(), PicSelectorDialog.PicSelector
                         }
                     }
                 } else {
-                    val view = window.decorView
                     SnackbarUtil.showShorCenter(
-                        view.findViewById(android.R.id.content),
+                        window.decorView.findViewById(android.R.id.content),
                         msg.obj as String
                     )
                 }

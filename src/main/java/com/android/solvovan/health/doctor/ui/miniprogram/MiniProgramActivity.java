@@ -450,8 +450,7 @@ public class MiniProgramActivity extends BaseActivity {
      */
     public int getScreenHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
@@ -459,7 +458,6 @@ public class MiniProgramActivity extends BaseActivity {
      */
     public int getScreenWidth() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 }
