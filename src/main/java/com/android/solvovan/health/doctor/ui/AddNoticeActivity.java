@@ -296,7 +296,7 @@ public class AddNoticeActivity extends BaseActivity {
 
             }
         })
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .setDate(selectedDate)

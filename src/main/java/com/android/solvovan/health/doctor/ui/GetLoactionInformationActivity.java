@@ -48,8 +48,8 @@ public class GetLoactionInformationActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_location_information);
-        mMapView = (TextureMapView) findViewById(R.id.map_texturemapview);
-        textView = (TextView) findViewById(R.id.map_address);
+        mMapView = findViewById(R.id.map_texturemapview);
+        textView = findViewById(R.id.map_address);
         application = (SolvovanYJ) getApplication();
         initMap();
 

@@ -702,7 +702,7 @@ public class CouponActivity extends BaseActivity implements WheelViewDialog.Whee
                 }
             }
         })
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .setDate(selectedDate)

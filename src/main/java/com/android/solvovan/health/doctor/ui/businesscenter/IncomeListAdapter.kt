@@ -22,7 +22,7 @@ class IncomeListAdapter(data: List<IncomeListBean.AmountFlowResponse>) :
             val timeStamp = it.gmt_create?.toLongOrNull()
             val time = if (timeStamp == null) "" else SmartTimeUtils.getTimeYYYYMMDD(timeStamp)
             // price is stored in cents
-            val priceStr = (if (it.pay_type == 1) "+" else "-") + PriceUtil.getPriceFormat(it.price?.toDouble()?.div(100))
+            val priceStr = (if (it.pay_type == 1) "+" else "-") + PriceUtil.getPriceFormat(it.price?.div(100))
             helper
                 .setText(R.id.tvTitle, title)
                 .setText(R.id.tvTime, time)
