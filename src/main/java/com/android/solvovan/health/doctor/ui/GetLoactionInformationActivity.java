@@ -43,13 +43,13 @@ public class GetLoactionInformationActivity
     private LocationClient mLocationClient = null;
     private SolvovanYJ application;
     private Marker marker;
-    private TextView textView;
+    private TextView addressView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_location_information);
         mMapView = findViewById(R.id.map_texturemapview);
-        textView = findViewById(R.id.map_address);
+        addressView = findViewById(R.id.map_address);
         application = (SolvovanYJ) getApplication();
         initMap();
 
@@ -95,7 +95,7 @@ public class GetLoactionInformationActivity
             // something to move.
             MarkerOptions option = new MarkerOptions().icon(bitmap).position(latLng).alpha(0);
             marker = (Marker) mBaiduMap.addOverlay(option);
-            textView.setText(application.locationBean.address);
+            addressView.setText(application.locationBean.address);
         }
     };
 
@@ -189,7 +189,7 @@ public class GetLoactionInformationActivity
                 application.locationBean.address = geoCodeResult.getAddress();
                 application.locationBean.lat = geoCodeResult.getLocation().latitude;
                 application.locationBean.lng = geoCodeResult.getLocation().longitude;
-                textView.setText(geoCodeResult.getAddress());
+                addressView.setText(geoCodeResult.getAddress());
             }
 
             @Override
@@ -204,7 +204,7 @@ public class GetLoactionInformationActivity
                     application.locationBean.province = reverseGeoCodeResult.getAddressDetail().province;
                     application.locationBean.city = reverseGeoCodeResult.getAddressDetail().city;
                     application.locationBean.district = reverseGeoCodeResult.getAddressDetail().district;
-                    textView.setText(reverseGeoCodeResult.getAddress());
+                    addressView.setText(reverseGeoCodeResult.getAddress());
                 }
                 geoCoder.destroy();
             }

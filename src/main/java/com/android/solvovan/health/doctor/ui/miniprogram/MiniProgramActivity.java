@@ -350,16 +350,16 @@ public class MiniProgramActivity extends BaseActivity {
                 finish();
                 break;
             case com.solvovan.zhiduoxing.doctor.R.id.QrCodeLayout1:
-                doSave2(imgMiniCode1);
+                doSaveFixedSizePoster(imgMiniCode1);
                 break;
             case com.solvovan.zhiduoxing.doctor.R.id.QrCodeLayout2:
-                doSave2(imgMiniCode2);
+                doSaveFixedSizePoster(imgMiniCode2);
                 break;
         }
 
     }
 
-    void doSave2(ImageView imageView) {
+    void doSaveFixedSizePoster(ImageView imageView) {
         if (meBean == null) {
             SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "用户信息未加载，请稍后重试");
             return;
