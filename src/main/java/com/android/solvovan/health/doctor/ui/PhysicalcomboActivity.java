@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.solvovan.health.doctor.R;
-import com.android.solvovan.health.doctor.adapter.PhotoAdapters2;
+import com.android.solvovan.health.doctor.adapter.PhotoAdaptersReadOnly;
 import com.android.solvovan.health.doctor.adapter.PhotoAdaptersEdit;
 import com.android.solvovan.health.doctor.base.BaseHandler;
 import com.android.solvovan.health.doctor.bean.ItemBean;
@@ -90,7 +90,7 @@ public class PhysicalcomboActivity extends BasePhotosActivity implements PicSele
     @BindView(R.id.rl_main)
     RelativeLayout rlMain;
     private PhotoAdaptersEdit mPhotoAdapters;
-    private PhotoAdapters2 mAdapters2;
+    private PhotoAdaptersReadOnly mAdapters2;
 
     public List<String> imageList2 = new ArrayList<>();
 
@@ -261,7 +261,7 @@ public class PhysicalcomboActivity extends BasePhotosActivity implements PicSele
             recyclerView.setAdapter(mPhotoAdapters);
         } else//状态为1时不可编辑
         {
-            mAdapters2 = new PhotoAdapters2(this, selectedPhotos, 6);
+            mAdapters2 = new PhotoAdaptersReadOnly(this, selectedPhotos, 6);
             recyclerView.setAdapter(mAdapters2);
         }
     }

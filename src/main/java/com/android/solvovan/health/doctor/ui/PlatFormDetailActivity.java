@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.solvovan.health.doctor.R;
-import com.android.solvovan.health.doctor.adapter.PhotoAdapters2;
+import com.android.solvovan.health.doctor.adapter.PhotoAdaptersReadOnly;
 import com.android.solvovan.health.doctor.base.BaseActivity;
 import com.android.solvovan.health.doctor.base.BaseHandler;
 import com.android.solvovan.health.doctor.bean.ItemBean;
@@ -71,7 +71,7 @@ public class PlatFormDetailActivity extends BaseActivity {
     @BindView(R.id.action_bar)
     View action_bar;
 
-    PhotoAdapters2 mPhotoAdapters;
+    PhotoAdaptersReadOnly mPhotoAdapters;
 
     @BindView(R.id.ll_bottom)
     LinearLayout ll_bottom;
@@ -237,7 +237,7 @@ public class PlatFormDetailActivity extends BaseActivity {
             if (selectedPhotos.size() > 0) {
                 // The adapter and the 3-column grid are set only when there are detail photos;
                 // otherwise the list stays empty.
-                mPhotoAdapters = new PhotoAdapters2(this, selectedPhotos, 3 * 2);
+                mPhotoAdapters = new PhotoAdaptersReadOnly(this, selectedPhotos, 3 * 2);
                 recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 recyclerView.setAdapter(mPhotoAdapters);
                 // Nested scrolling is turned off so the grid scrolls with the page rather than on

@@ -22,13 +22,13 @@ import me.iwf.photopicker.PhotoPreview;
 /**
  * Read-only photo grid: shows paths and opens a preview, with no add or delete.
  */
-public class PhotoAdapters2 extends RecyclerView.Adapter<PhotoAdapters2.PhotoViewHolder> {
+public class PhotoAdaptersReadOnly extends RecyclerView.Adapter<PhotoAdaptersReadOnly.PhotoViewHolder> {
     private ArrayList<String> photoPaths;
     private Context mContext;
     public final int MAX;
     private LayoutInflater inflater;
 
-    public PhotoAdapters2(Context mContext, ArrayList<String> photoPaths, int MAX) {
+    public PhotoAdaptersReadOnly(Context mContext, ArrayList<String> photoPaths, int MAX) {
         this.photoPaths = photoPaths;
         this.mContext = mContext;
         this.MAX = MAX;
