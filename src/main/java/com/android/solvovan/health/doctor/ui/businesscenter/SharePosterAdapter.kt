@@ -10,7 +10,7 @@ import android.view.View
 
 import com.android.solvovan.health.doctor.R
 import com.android.solvovan.health.doctor.dialog.ShareSelectorDialog
-import com.android.solvovan.health.doctor.widget.MiniProgramView3
+import com.android.solvovan.health.doctor.widget.MiniProgramSharePosterView
 import com.android.solvovan.health.lib.utils.toast.ToastUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
@@ -31,7 +31,7 @@ class SharePosterAdapter(val qrCodeBitmap: Bitmap?, val clinicName: String?, dat
     override fun convert(helper: BaseViewHolder, item: String?) {
         // Creates a new view on every bind. It is never attached to a window, so createBitmap
         // measures and lays it out itself.
-        val miniProgramView3 = MiniProgramView3(mContext)
+        val sharePosterView = MiniProgramSharePosterView(mContext)
         helper.itemView.setTag(R.id.imgPoster, item)
 
         Glide.with(mContext)
@@ -42,10 +42,10 @@ class SharePosterAdapter(val qrCodeBitmap: Bitmap?, val clinicName: String?, dat
                         if (helper.itemView.getTag(R.id.imgPoster) != item) return
 
                         try {
-                            miniProgramView3.alreadyToGenerate(resource, qrCodeBitmap, clinicName)
+                            sharePosterView.alreadyToGenerate(resource, qrCodeBitmap, clinicName)
                             // Sets a fixed 375×670 dp poster size. At density 3 this is 1125×2010
                             // px, about 9 MB in ARGB_8888.
-                            val miniProgramBitmap = createBitmap(miniProgramView3.mView, DensityUtil.dp2px(mContext, 375f), DensityUtil.dp2px(mContext, 670f))
+                            val miniProgramBitmap = createBitmap(sharePosterView.mView, DensityUtil.dp2px(mContext, 375f), DensityUtil.dp2px(mContext, 670f))
                             helper.setImageBitmap(R.id.imgPoster, miniProgramBitmap)
                             // Listeners are attached only after the background loads, so Save and
                             // Share do nothing until then. Each listener captures this item's

@@ -39,7 +39,7 @@ import com.android.solvovan.health.doctor.ui.WebviewActivity;
 import com.android.solvovan.health.doctor.ui.miniprogram.adapter.MiniProgramSettingAdapter;
 import com.android.solvovan.health.doctor.utils.GlideUtil;
 import com.android.solvovan.health.doctor.widget.MiniProgramView;
-import com.android.solvovan.health.doctor.widget.MiniProgramView2;
+import com.android.solvovan.health.doctor.widget.MiniProgramQrCodePosterView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.solvovan.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.solvovan.health.yhlibrary.utils.DensityUtil;
@@ -365,7 +365,7 @@ public class MiniProgramActivity extends BaseActivity {
             return;
         }
         try {
-            MiniProgramView2 miniProgramView = new MiniProgramView2(this);
+            MiniProgramQrCodePosterView miniProgramView = new MiniProgramQrCodePosterView(this);
             miniProgramView.alreadyToGenerate(createBitmap(imageView), meBean.realname);
             // The poster is a fixed 375 x 670 dp, for example 750 x 1340 px at density 2, whereas
             // doSave uses the screen size.

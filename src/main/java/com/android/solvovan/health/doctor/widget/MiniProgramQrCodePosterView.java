@@ -17,7 +17,7 @@ import android.widget.TextView;
  * The view is never attached: callers fill it with alreadyToGenerate, then measure, lay out and
  * draw mView into a bitmap to save.
  */
-public class MiniProgramView2 extends FrameLayout {
+public class MiniProgramQrCodePosterView extends FrameLayout {
 
     /**
      * The root to render; it is this view.
@@ -27,12 +27,12 @@ public class MiniProgramView2 extends FrameLayout {
     private TextView tvName;
     private ImageView ivCode;
 
-    public MiniProgramView2(Context context) {
+    public MiniProgramQrCodePosterView(Context context) {
         super(context);
         init();
     }
 
-    public MiniProgramView2(Context context, AttributeSet attrs) {
+    public MiniProgramQrCodePosterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }

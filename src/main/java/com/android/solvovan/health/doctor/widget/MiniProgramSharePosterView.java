@@ -18,7 +18,7 @@ import android.widget.TextView;
  * the clinic name and its mini-program code. The view is never attached: callers fill it with
  * alreadyToGenerate, then measure, lay out and draw mView into a bitmap.
  */
-public class MiniProgramView3 extends FrameLayout {
+public class MiniProgramSharePosterView extends FrameLayout {
 
     /**
      * The root to render; it is this view.
@@ -29,12 +29,12 @@ public class MiniProgramView3 extends FrameLayout {
     private ImageView ivCode;
     private TextView tvName;
 
-    public MiniProgramView3(Context context) {
+    public MiniProgramSharePosterView(Context context) {
         super(context);
         init();
     }
 
-    public MiniProgramView3(Context context, AttributeSet attrs) {
+    public MiniProgramSharePosterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
