@@ -26,8 +26,8 @@ import com.android.solvovan.health.doctor.dialog.PicSelectorDialog;
 import com.android.solvovan.health.doctor.dialog.PromptBoxDialog;
 import com.android.solvovan.health.doctor.dialog.ShareSelectorDialog;
 import com.android.solvovan.health.doctor.event.InspectionEvent;
-import com.android.solvovan.health.doctor.event.InspectionEvent2;
-import com.android.solvovan.health.doctor.event.InspectionEvent3;
+import com.android.solvovan.health.doctor.event.InspectionReturnHomeEvent;
+import com.android.solvovan.health.doctor.event.InspectionSelectProjectEvent;
 import com.android.solvovan.health.doctor.h5.H5Container;
 import com.android.solvovan.health.doctor.h5.H5ParamsHolder;
 import com.android.solvovan.health.doctor.h5.H5UrlParser;
@@ -357,10 +357,10 @@ public class BaseWebview extends BasePhotosActivity implements PicSelectorDialog
         // 移除粘性事件
         InspectionEvent stickyEvent = EventBus.getDefault().getStickyEvent
                 (InspectionEvent.class);
-        InspectionEvent3 stickyEvent3 = EventBus.getDefault().getStickyEvent
-                (InspectionEvent3.class);
-        InspectionEvent2 stickyEvent2 = EventBus.getDefault().getStickyEvent
-                (InspectionEvent2.class);
+        InspectionSelectProjectEvent stickyEvent3 = EventBus.getDefault().getStickyEvent
+                (InspectionSelectProjectEvent.class);
+        InspectionReturnHomeEvent stickyEvent2 = EventBus.getDefault().getStickyEvent
+                (InspectionReturnHomeEvent.class);
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent);
         }

@@ -18,8 +18,8 @@ import com.android.solvovan.health.doctor.bean.SurveyorBean;
 import com.android.solvovan.health.doctor.bean.ThemeBean;
 import com.android.solvovan.health.doctor.dialog.LoadingProgressDialog;
 import com.android.solvovan.health.doctor.event.InspectionEvent;
-import com.android.solvovan.health.doctor.event.InspectionEvent2;
-import com.android.solvovan.health.doctor.event.InspectionEvent3;
+import com.android.solvovan.health.doctor.event.InspectionReturnHomeEvent;
+import com.android.solvovan.health.doctor.event.InspectionSelectProjectEvent;
 import com.android.solvovan.health.doctor.h5.H5Container;
 import com.android.solvovan.health.doctor.h5.H5ParamsHolder;
 import com.android.solvovan.health.doctor.http.APIManagerUtils;
@@ -481,11 +481,11 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
                                                 // receives them when it subscribes after they are
                                                 // posted.
                                                 EventBus.getDefault().postSticky(new InspectionEvent());
-                                                EventBus.getDefault().postSticky(new InspectionEvent2());
+                                                EventBus.getDefault().postSticky(new InspectionReturnHomeEvent());
                                                 break;
                                             case "0"://选择检测项目
                                             default:
-                                                EventBus.getDefault().postSticky(new InspectionEvent3());
+                                                EventBus.getDefault().postSticky(new InspectionSelectProjectEvent());
                                                 intent = new Intent(mActivity, SelectProjectActivity.class);
                                                 break;
                                         }

@@ -8,7 +8,7 @@ import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.base.BaseActivity;
 import com.android.solvovan.health.doctor.databinding.ActivityInputSuccessBinding;
 import com.android.solvovan.health.doctor.event.InputSuccessEvent;
-import com.android.solvovan.health.doctor.event.InspectionEvent2;
+import com.android.solvovan.health.doctor.event.InspectionReturnHomeEvent;
 import com.solvovan.health.yhlibrary.utils.ScreenUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ public class InputSuccessActivity extends BaseActivity {
         inputSuccessEvent=new InputSuccessEvent(this);
         inputSuccessBinding.setInputSuccessEvent(inputSuccessEvent);
         fromType=getIntent().getStringExtra("EXTRA_STRING4");
-        // Registered last because an already posted sticky InspectionEvent2 is delivered at once,
+        // Registered last because an already posted sticky InspectionReturnHomeEvent is delivered at once,
         // and its handler touches the binding, which must exist by then.
         EventBus.getDefault().register(this);
     }
@@ -55,16 +55,16 @@ public class InputSuccessActivity extends BaseActivity {
             application.send_num = 0;
             super.finish();
         }
-        InspectionEvent2 event = EventBus.getDefault().getStickyEvent(InspectionEvent2.class);
+        InspectionReturnHomeEvent event = EventBus.getDefault().getStickyEvent(InspectionReturnHomeEvent.class);
         // 某些特定条件下移除对应的 Sticky 事件.
         if(event!=null){
             EventBus.getDefault().removeStickyEvent(event);
         }
-        // Cleared on every call, so only a fresh sticky InspectionEvent2 can set it again.
+        // Cleared on every call, so only a fresh sticky InspectionReturnHomeEvent can set it again.
         inputSuccessBinding.getInputSuccessEvent().flag=false;
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-    public void InspectionEvent2(InspectionEvent2 bean)
+    public void InspectionReturnHomeEvent(InspectionReturnHomeEvent bean)
     {
         inputSuccessBinding.getInputSuccessEvent().flag=true;
     }

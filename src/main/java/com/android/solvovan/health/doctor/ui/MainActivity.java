@@ -27,8 +27,8 @@ import com.android.solvovan.health.doctor.dialog.DialogUtils;
 import com.android.solvovan.health.doctor.event.EnjoyEvent;
 import com.android.solvovan.health.doctor.event.IndexEvent;
 import com.android.solvovan.health.doctor.event.InspectionEvent;
-import com.android.solvovan.health.doctor.event.InspectionEvent2;
-import com.android.solvovan.health.doctor.event.InspectionEvent3;
+import com.android.solvovan.health.doctor.event.InspectionReturnHomeEvent;
+import com.android.solvovan.health.doctor.event.InspectionSelectProjectEvent;
 import com.android.solvovan.health.doctor.event.MyInfoEvent;
 import com.android.solvovan.health.doctor.fragment.FragmentFive;
 import com.android.solvovan.health.doctor.fragment.FragmentOne;
@@ -132,18 +132,18 @@ public class MainActivity extends BaseActivity {
         // Sticky inspection events are dropped each time this screen returns, so a later
         // subscriber does not receive a stale one.
         InspectionEvent inspectionEvent = EventBus.getDefault().getStickyEvent(InspectionEvent.class);
-        InspectionEvent3 inspectionEvent3 = EventBus.getDefault().getStickyEvent(InspectionEvent3.class);
-        InspectionEvent2 inspectionEvent2 = EventBus.getDefault().getStickyEvent(InspectionEvent2.class);
+        InspectionSelectProjectEvent selectProjectEvent = EventBus.getDefault().getStickyEvent(InspectionSelectProjectEvent.class);
+        InspectionReturnHomeEvent returnHomeEvent = EventBus.getDefault().getStickyEvent(InspectionReturnHomeEvent.class);
         if (inspectionEvent != null) {
             EventBus.getDefault().removeStickyEvent(inspectionEvent);
         }
 
-        if (inspectionEvent3 != null) {
-            EventBus.getDefault().removeStickyEvent(inspectionEvent3);
+        if (selectProjectEvent != null) {
+            EventBus.getDefault().removeStickyEvent(selectProjectEvent);
         }
 
-        if (inspectionEvent2 != null) {
-            EventBus.getDefault().removeStickyEvent(inspectionEvent2);
+        if (returnHomeEvent != null) {
+            EventBus.getDefault().removeStickyEvent(returnHomeEvent);
         }
 
         unreadNumber();

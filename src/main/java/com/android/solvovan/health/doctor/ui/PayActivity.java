@@ -8,7 +8,7 @@ import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.base.BaseActivity;
 import com.android.solvovan.health.doctor.databinding.ActivityPayBinding;
 import com.android.solvovan.health.doctor.event.InspectionEvent;
-import com.android.solvovan.health.doctor.event.InspectionEvent3;
+import com.android.solvovan.health.doctor.event.InspectionSelectProjectEvent;
 import com.android.solvovan.health.doctor.event.PayEvent;
 import com.solvovan.health.yhlibrary.utils.ScreenUtil;
 
@@ -54,7 +54,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void InspectionEvent3(InspectionEvent3 baseEvent) {
+    public void InspectionSelectProjectEvent(InspectionSelectProjectEvent baseEvent) {
         payBinding.getPayEvent().flag2 = true;
     }
 
@@ -70,7 +70,7 @@ public class PayActivity extends BaseActivity {
         // The sticky events are removed here so that a later PayActivity does not receive them at
         // registration and start with flag or flag2 already true.
         InspectionEvent event = EventBus.getDefault().getStickyEvent(InspectionEvent.class);
-        InspectionEvent3 event3 = EventBus.getDefault().getStickyEvent(InspectionEvent3.class);
+        InspectionSelectProjectEvent event3 = EventBus.getDefault().getStickyEvent(InspectionSelectProjectEvent.class);
         if (event != null) EventBus.getDefault().removeStickyEvent(event);
         if (event3 != null) EventBus.getDefault().removeStickyEvent(event3);
         payBinding.getPayEvent().flag = false;

@@ -29,7 +29,7 @@ import com.android.solvovan.health.doctor.bean.PayParamsBean;
 import com.android.solvovan.health.doctor.bean.PayResponseBean;
 import com.android.solvovan.health.doctor.dialog.DialogUtils;
 import com.android.solvovan.health.doctor.dialog.SendDialog;
-import com.android.solvovan.health.doctor.event.InspectionEvent2;
+import com.android.solvovan.health.doctor.event.InspectionReturnHomeEvent;
 import com.android.solvovan.health.doctor.http.APIManagerUtils;
 import com.android.solvovan.health.doctor.ui.expertSupport.CourseDetailsActivity;
 import com.android.solvovan.health.doctor.utils.AppInfoUtils;
@@ -104,7 +104,7 @@ public class PaySuccessActivity extends BaseActivity {
         setContentView(R.layout.activity_pay_success);
         ButterKnife.bind(this);
         ScreenUtil.setStatusView(this, action_bar);
-        // InspectionEvent2 is sticky, so one posted before this screen opened is delivered here.
+        // InspectionReturnHomeEvent is sticky, so one posted before this screen opened is delivered here.
         // It sets flag before onResume picks the label.
         EventBus.getDefault().register(this);
         // The intent must carry a PayParamsBean under this key. onResume, finish and the click
@@ -287,7 +287,7 @@ public class PaySuccessActivity extends BaseActivity {
     @Override
     public void finish() {
         // A reception flow only resets from_reception. Type 1 orders outside the web flow reopen
-        // SelectProjectActivity with a cleared selection. The sticky InspectionEvent2 is dropped
+        // SelectProjectActivity with a cleared selection. The sticky InspectionReturnHomeEvent is dropped
         // so the next screen does not start in return-home mode.
         if (application.from_reception != 0) {
             application.from_reception = 0;
@@ -299,7 +299,7 @@ public class PaySuccessActivity extends BaseActivity {
                 application.SELECT_PROJECT_CLEAR = true;
                 startActivity(new Intent(this, SelectProjectActivity.class));
             }
-            InspectionEvent2 event = EventBus.getDefault().getStickyEvent(InspectionEvent2.class);
+            InspectionReturnHomeEvent event = EventBus.getDefault().getStickyEvent(InspectionReturnHomeEvent.class);
             if (event != null) {
                 EventBus.getDefault().removeStickyEvent(event);
             }
@@ -325,7 +325,7 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void InspectionEvent2(InspectionEvent2 baseEvent) {
+    public void InspectionReturnHomeEvent(InspectionReturnHomeEvent baseEvent) {
         flag = true;
     }
 

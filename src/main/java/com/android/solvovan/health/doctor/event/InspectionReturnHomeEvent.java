@@ -3,5 +3,5 @@ package com.android.solvovan.health.doctor.event;
 /**
  * Has no fields or methods; instances differ only by type.
  */
-public class InspectionEvent3 {
+public class InspectionReturnHomeEvent {
 }
