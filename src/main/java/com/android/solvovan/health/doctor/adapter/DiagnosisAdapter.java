@@ -50,7 +50,7 @@ public class DiagnosisAdapter extends android.widget.BaseAdapter {
             // 得到布局文件
             convertView = mInflater.inflate(R.layout.item_diagnosis_layout, null);
             holder.name = (TextView) convertView.findViewById(R.id.item_diagnosis_name);
-            holder.view = (View) convertView.findViewById(R.id.item_diagnosis_view);
+            holder.view = convertView.findViewById(R.id.item_diagnosis_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -82,7 +82,7 @@ public class DirectoryAdapter extends BaseExpandableListAdapter {
             holder.title = (TextView) convertView.findViewById(R.id.item_layout_title);
             holder.name = (TextView) convertView.findViewById(R.id.item_layout_name);
             holder.icon = (ImageView) convertView.findViewById(R.id.item_layout_icon);
-            holder.view = (View) convertView.findViewById(R.id.item_layout_view);
+            holder.view = convertView.findViewById(R.id.item_layout_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

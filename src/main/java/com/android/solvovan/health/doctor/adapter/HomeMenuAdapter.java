@@ -78,7 +78,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
             // 1080 px wide screen each cell is 270 px. The width is set once per holder, not on
             // each bind.
             ViewGroup.LayoutParams layoutParams= layout.getLayoutParams();
-            WindowManager wm = (WindowManager) baseEvent.activity.getWindowManager();
+            WindowManager wm = baseEvent.activity.getWindowManager();
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             layoutParams.width = dm.widthPixels / 4;

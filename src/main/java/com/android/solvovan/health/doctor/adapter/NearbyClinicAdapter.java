@@ -70,7 +70,7 @@ public class NearbyClinicAdapter extends android.widget.BaseAdapter {
             holder.title = (TextView) rowView.findViewById(R.id.item_nearby_clinic_title);
             holder.distance = (TextView) rowView.findViewById(R.id.item_nearby_clinic_distance);
 
-            holder.view_line = (View) rowView.findViewById(R.id.view_line);
+            holder.view_line = rowView.findViewById(R.id.view_line);
             holder.tags = (TagFlowLayout) rowView.findViewById(R.id.item_nearby_clinic_tags);
 
             rowView.setTag(holder);

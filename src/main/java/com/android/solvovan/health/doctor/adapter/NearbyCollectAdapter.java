@@ -49,7 +49,7 @@ public class NearbyCollectAdapter extends android.widget.BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             View rowView = mInflater.inflate(R.layout.item_collectinearby_layout, null);
-            holder.v_line = (View)rowView.findViewById(R.id.v_line);
+            holder.v_line = rowView.findViewById(R.id.v_line);
             holder.title = (TextView)rowView.findViewById(R.id.title);
             holder.link = (TextView)rowView.findViewById(R.id.link);
             rowView.setTag(holder);

@@ -80,7 +80,7 @@ public class NewsAdapter extends android.widget.BaseAdapter {
                 rowView = mInflater.inflate(R.layout.item_news_layout, null);
             }
             holder.icon = (RoundAngleImageView) rowView.findViewById(R.id.item_news_icon);
-            holder.view_line = (View) rowView.findViewById(R.id.view_line);
+            holder.view_line = rowView.findViewById(R.id.view_line);
             holder.title = (TextView) rowView.findViewById(R.id.item_news_title);
             holder.time = (TextView) rowView.findViewById(R.id.item_news_time);
             holder.num = (TextView) rowView.findViewById(R.id.item_news_num);

@@ -71,7 +71,7 @@ public class SystemListAdapter extends BaseAdapter {
             viewHolder.tv_date = (TextView) view.findViewById(R.id.tv_date);
             viewHolder.tv_msg = (TextView) view.findViewById(R.id.tv_msg);
             viewHolder.tv_msgdate = (TextView) view.findViewById(R.id.tv_msgdate);
-            viewHolder.iv_line = (View) view.findViewById(R.id.iv_line);
+            viewHolder.iv_line = view.findViewById(R.id.iv_line);
             viewHolder.rl_delete = (RelativeLayout) view.findViewById(R.id.rl_delete);
             viewHolder.layout_root = (RelativeLayout) view.findViewById(R.id.layout_root);
             viewHolder.ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);

@@ -260,7 +260,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 	}
 
 	private void readCache() {
-		mHomeModuleBeanList = (List<HomeModuleBean>) Cache.with(activity).path(getCacheDir(activity))
+		mHomeModuleBeanList = Cache.with(activity).path(getCacheDir(activity))
 				.getCacheList(HOME_MODULE_LIST, HomeModuleBean.class);
 		if (mHomeModuleBeanList != null) {
 			mIndexBean = Cache.with(activity).path(getCacheDir(activity)).getCache(INDEX_BEAN, IndexBean.class);
@@ -1168,7 +1168,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 			return;
 		}
 		for (int i = 0; i < data.size(); i++) {
-			IndexBean.FaststoreBean faststoreBean = (IndexBean.FaststoreBean) data.get(i);
+			IndexBean.FaststoreBean faststoreBean = data.get(i);
 			if (i == 0) {
 				faststoreBean.setTitle(fastMedicine.getTitle());
 				faststoreBean.setMore(fastMedicine.getMore());
@@ -2023,7 +2023,7 @@ public class FragmentOnePinkEvent extends BaseEvent implements AdapterView.OnIte
 			alpha = (float) dy / actionBarHeight;
 			StatusBarUtil.setTranslucentStatus(activity);
 			if (!StatusBarUtil.setStatusBarDarkTheme(activity, alpha > 0.5)) {
-				StatusBarUtil.setStatusBarColor(activity, (int) (0xff030303));
+				StatusBarUtil.setStatusBarColor(activity, 0xff030303);
 			}
 			fragmentOneBinding.llTopBg.setAlpha(alpha);
 			fragmentOneBinding.fragmentOneBg.setTranslationY(-dy);

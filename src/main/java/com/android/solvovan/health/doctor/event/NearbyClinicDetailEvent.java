@@ -117,7 +117,7 @@ public class NearbyClinicDetailEvent extends ActionBarEvent
             public View getView(FlowLayout parent, int position, String o) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.nearby_clinic_details_tag_tv,
                         nearbyClinicDetailsBinding.nearbyClinicDetailsTags, false);
-                tv.setText((String) o);
+                tv.setText(o);
                 return tv;
             }
         });

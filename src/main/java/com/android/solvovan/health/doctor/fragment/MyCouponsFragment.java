@@ -122,7 +122,7 @@ public class MyCouponsFragment extends LazyLoadFragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 0){
-                    List<CardBagBean.DataBean.CouponsBean> list = ((CardBagBean.DataBean) JsonUtil.jsonToBean(msg.obj.toString(), CardBagBean.DataBean.class)).getCoupons();
+                    List<CardBagBean.DataBean.CouponsBean> list = JsonUtil.jsonToBean(msg.obj.toString(), CardBagBean.DataBean.class).getCoupons();
                     // Only a null coupon list skips the update. The size check holds for any list.
                     if (list != null && list.size() >= 0) {
                         if (mPage == 1) {
