@@ -71,8 +71,7 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
         else {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_gridview_layout2, parent, false);
         }
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class HomeExpertSupportAdapter extends RecyclerView.Adapter<HomeExpertSup
         // Inflates against baseEvent.activity, so that activity must be set before the first
         // holder is created.
         View view = LayoutInflater.from(baseEvent.activity).inflate(R.layout.item_home_expert_support_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

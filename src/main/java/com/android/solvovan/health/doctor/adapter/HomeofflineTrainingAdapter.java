@@ -38,8 +38,7 @@ public class HomeofflineTrainingAdapter extends RecyclerView.Adapter<Homeoffline
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(baseEvent.activity).inflate(R.layout.item_home_offline_training_layout,parent,false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

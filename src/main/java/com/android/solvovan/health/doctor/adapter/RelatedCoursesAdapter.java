@@ -34,8 +34,7 @@ public class RelatedCoursesAdapter extends RecyclerView.Adapter<RelatedCoursesAd
     @Override
     public RelatedCoursesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(baseEvent.activity).inflate(R.layout.item_related_courses_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(item);
-        return viewHolder;
+        return new ViewHolder(item);
     }
 
     @Override

@@ -201,8 +201,7 @@ public class MyZingEvent extends ActionBarEvent {
      */
     private Bitmap createBitmap(View view) {
         view.buildDrawingCache();
-        Bitmap shareBitmap = view.getDrawingCache();
-        return shareBitmap;
+        return view.getDrawingCache();
     }
 
     private void saveImg(Bitmap bitmap) {
