@@ -98,7 +98,7 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
         holder.addDrugLayoutBinding.tvTotalstock.setText("总量:" + getItem(position).totalStock + getItem(position).PackingUnitName);
 
         //剂量
-        holder.addDrugLayoutBinding.tvDoseunitname.setText("剂量：" + (TextUtils.isEmpty(getItem(position).Dose) ? NumUtil.formatPrice2(1.0) : NumUtil.formatPrice2(Double.valueOf(Double.parseDouble(getItem(position).Dose)))) + getItem(position).DoseUnitName + "/次");
+        holder.addDrugLayoutBinding.tvDoseunitname.setText("剂量：" + (TextUtils.isEmpty(getItem(position).Dose) ? NumUtil.formatPrice2(1.0) : NumUtil.formatPrice2(Double.parseDouble(getItem(position).Dose))) + getItem(position).DoseUnitName + "/次");
         //用法
         if (TextUtils.isEmpty(getItem(position).UseMethodName)) {
             holder.addDrugLayoutBinding.tvUsage.setText("用法");
@@ -436,8 +436,8 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
             item_ed_drug_num.setText("1");
             item_ed_drug_num.setSelection(1);
         } else {
-            item_ed_drug_num.setText(NumUtil.formatPrice2(Double.valueOf(Double.parseDouble(drugBean.Dose))));
-            item_ed_drug_num.setSelection(NumUtil.formatPrice2(Double.valueOf(Double.parseDouble(drugBean.Dose))).length());
+            item_ed_drug_num.setText(NumUtil.formatPrice2(Double.parseDouble(drugBean.Dose)));
+            item_ed_drug_num.setSelection(NumUtil.formatPrice2(Double.parseDouble(drugBean.Dose)).length());
         }
 
         ((TextView) view.findViewById(R.id.tv_des)).setText(drugBean.DoseUnitName + "/次");
@@ -456,8 +456,8 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
                         AnimatorUtil.shake(ll_edit).start();
                         return;
                     }
-                    item_ed_drug_num.setText(NumUtil.formatPrice2(Double.valueOf(amount)));
-                    item_ed_drug_num.setSelection(NumUtil.formatPrice2(Double.valueOf(amount)).length());
+                    item_ed_drug_num.setText(NumUtil.formatPrice2(amount));
+                    item_ed_drug_num.setSelection(NumUtil.formatPrice2(amount).length());
                 } else {
                     AnimatorUtil.shake(ll_edit).start();
                 }
@@ -469,8 +469,8 @@ public class AddDrugAdapter extends BaseAdapter implements PromptBoxDialog.Promp
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(item_ed_drug_num.getText().toString())) {
                     double amount = Double.parseDouble(item_ed_drug_num.getText().toString()) + 1;
-                    item_ed_drug_num.setText(NumUtil.formatPrice2(Double.valueOf(amount)));
-                    item_ed_drug_num.setSelection(NumUtil.formatPrice2(Double.valueOf(amount)).length());
+                    item_ed_drug_num.setText(NumUtil.formatPrice2(amount));
+                    item_ed_drug_num.setSelection(NumUtil.formatPrice2(amount).length());
                 } else {
                     // An empty field is set to 1 rather than 0 + 1.
                     item_ed_drug_num.setText(NumUtil.formatPrice2(1.0));

@@ -75,7 +75,7 @@ public class DrugMoneylistAdapter extends BaseAdapter implements InputDialog.Inp
         holder.drugName.setText(getItem(position).DrugName);
         holder.num.setText("x" + getItem(position).num);
         // RetailPrice is a string, and a non-numeric value throws here while the row is bound.
-        holder.drugPrice.setText("¥" + NumUtil.formatPrice(Double.valueOf(Double.parseDouble(getItem(position).RetailPrice))));
+        holder.drugPrice.setText("¥" + NumUtil.formatPrice(Double.parseDouble(getItem(position).RetailPrice)));
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
