@@ -58,19 +58,19 @@ public class SettingAdapter extends SimpleAdapter<ConfigBean> {
 
         ((SwitchButton) viewHoder.getView(R.id.sb_actives)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                update(item, b, (SwitchButton) viewHoder.getView(R.id.sb_actives));
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                update(item, isChecked, (SwitchButton) viewHoder.getView(R.id.sb_actives));
             }
         });
     }
 
     /**
-     * b true sends "1" and false sends "0". On success the item's status and the switch are set
+     * isChecked true sends "1" and false sends "0". On success the item's status and the switch are set
      * to the sent state. On failure the error text from msg.obj is shown and the rows are rebound
      * to the saved status.
      */
-    private void update(ConfigBean item, boolean b, final SwitchButton switchButton) {
-        if (b) {
+    private void update(ConfigBean item, boolean isChecked, final SwitchButton switchButton) {
+        if (isChecked) {
             value = "1";
         } else {
             value = "0";

@@ -114,10 +114,10 @@ public class NearbyClinicDetailEvent extends ActionBarEvent
         final LayoutInflater mInflater = LayoutInflater.from(activity);
         nearbyClinicDetailsBinding.nearbyClinicDetailsTags.setAdapter(new TagAdapter<String>(nearbyClinicBean.tags) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String tag) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.nearby_clinic_details_tag_tv,
                         nearbyClinicDetailsBinding.nearbyClinicDetailsTags, false);
-                tv.setText(o);
+                tv.setText(tag);
                 return tv;
             }
         });
