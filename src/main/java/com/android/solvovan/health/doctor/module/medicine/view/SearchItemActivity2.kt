@@ -12,9 +12,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.android.solvovan.health.doctor.module.medicine.adapter.CartItemAdapter2
-import com.android.solvovan.health.doctor.module.medicine.adapter.CartSubItemAdapter2
-import com.android.solvovan.health.doctor.module.medicine.adapter.SearchItemAdapter2
+import com.android.solvovan.health.doctor.module.medicine.adapter.ProjectCartItemAdapter
+import com.android.solvovan.health.doctor.module.medicine.adapter.ProjectCartSubItemAdapter
+import com.android.solvovan.health.doctor.module.medicine.adapter.ProjectSearchItemAdapter
 import com.android.solvovan.health.doctor.module.medicine.adapter.SearchTagGroupAdapter
 import com.android.solvovan.health.doctor.module.medicine.bean.BrandBean
 import com.android.solvovan.health.doctor.module.medicine.bean.ClinicInfoBean
@@ -54,7 +54,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
      * 检索项目列表
      */
     private val mSelectItemsIdSet = hashSetOf<String>()
-    private val mSearchItemAdapter = object : SearchItemAdapter2(emptyList()) {
+    private val mSearchItemAdapter = object : ProjectSearchItemAdapter(emptyList()) {
         override fun isSelect(item: ProjectBean): Boolean {
             return mSelectItemsIdSet.contains(item.id)
         }
@@ -67,7 +67,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
      * 购物车列表
      */
     private var mCartItemData: ArrayList<ProjectBean>? = null
-    private val mCartItemAdapter: CartItemAdapter2 = object : CartItemAdapter2(emptyList()) {
+    private val mCartItemAdapter: ProjectCartItemAdapter = object : ProjectCartItemAdapter(emptyList()) {
         // The price shown is taken from the first saved entry with the same itemid. Null means the
         // item has no saved entry.
         override fun getPriceModify(item: ProjectBean?): String? {
@@ -312,7 +312,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
         }
         // Clicks from the cart adapter and from the sub-item adapter fill the same detail panel.
         mCartItemAdapter.setOnItemClickListener { adapter, view, position ->
-            if (adapter is CartItemAdapter2) {
+            if (adapter is ProjectCartItemAdapter) {
                 cartItemInfoLayout.visibility = View.VISIBLE
                 adapter.getItem(position)?.let {
                     tvItemTitle.text = Html.fromHtml(it.name)
@@ -360,7 +360,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
                         tvItemRemark.text = groupSpanRemark
                     }
                 }
-            } else if (adapter is CartSubItemAdapter2) {
+            } else if (adapter is ProjectCartSubItemAdapter) {
                 cartItemInfoLayout.visibility = View.VISIBLE
                 adapter.getItem(position)?.let {
                     tvItemTitle.text = Html.fromHtml(it.name)

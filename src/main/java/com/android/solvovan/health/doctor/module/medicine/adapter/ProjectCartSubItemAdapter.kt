@@ -7,7 +7,7 @@ import com.android.solvovan.health.doctor.module.reception.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class CartSubItemAdapter2(data: List<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(R.layout.reception_cart_sub_item, data) {
+class ProjectCartSubItemAdapter(data: List<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(R.layout.reception_cart_sub_item, data) {
 
     override fun convert(helper: BaseViewHolder, item: ProjectBean?) {
         item?.let {

@@ -8,7 +8,7 @@ import com.android.solvovan.health.doctor.module.reception.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-abstract class CartItemAdapter2(data: List<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(R.layout.reception_cart_inspection_item, data) {
+abstract class ProjectCartItemAdapter(data: List<ProjectBean>?) : BaseQuickAdapter<ProjectBean, BaseViewHolder>(R.layout.reception_cart_inspection_item, data) {
 
     override fun convert(helper: BaseViewHolder, item: ProjectBean?) {
         item?.let {
@@ -18,7 +18,7 @@ abstract class CartItemAdapter2(data: List<ProjectBean>?) : BaseQuickAdapter<Pro
             // A non-empty override from the subclass wins; null or empty falls back to the item's
             // own cost.
             helper.setText(R.id.tvPrice, if (priceModify.isNullOrEmpty()) it.cost else priceModify)
-            val cartSubItemAdapter = CartSubItemAdapter2(it.projectBeans)
+            val cartSubItemAdapter = ProjectCartSubItemAdapter(it.projectBeans)
             helper.getView<RecyclerView>(R.id.listSubItem).adapter = cartSubItemAdapter
             cartSubItemAdapter.onItemClickListener = onItemClickListener
         }

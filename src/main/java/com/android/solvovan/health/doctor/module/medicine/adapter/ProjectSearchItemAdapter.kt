@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Same rows as SearchItemAdapter but for ProjectBean. The subclass supplies the selected and
  * favourite state, which is copied onto the bean on each bind.
  */
-abstract class SearchItemAdapter2(data: List<out SearchItemGroupEntity>?) :
+abstract class ProjectSearchItemAdapter(data: List<out SearchItemGroupEntity>?) :
     BaseMultiItemQuickAdapter<SearchItemGroupEntity, BaseViewHolder>(data) {
 
     /**
