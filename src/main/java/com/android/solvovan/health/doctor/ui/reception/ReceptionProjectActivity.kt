@@ -97,7 +97,7 @@ class ReceptionProjectActivity : BaseActivity() {
 
     private var isShowCart = false
 
-    private val mCartItemAdapter = object : CartItemAdapter3(emptyList()) {
+    private val mCartItemAdapter = object : ReceptionCartItemAdapter(emptyList()) {
         // The cart shows the price stored in inslist for the matching itemid, or null when the
         // item has no inslist entry.
         override fun getPriceModify(item: ProjectBean?): String? {
@@ -184,7 +184,7 @@ class ReceptionProjectActivity : BaseActivity() {
             }
         }
         mCartItemAdapter.setOnItemClickListener { adapter, view, position ->
-            if (adapter is CartItemAdapter3) {
+            if (adapter is ReceptionCartItemAdapter) {
                 findViewById<LinearLayout>(R.id.cartItemInfoLayout).visibility = View.VISIBLE
                 val item = adapter.getItem(position)
                 if (item != null) {
@@ -275,7 +275,7 @@ class ReceptionProjectActivity : BaseActivity() {
                     }
                 }
             } else {
-                if (adapter is CartSubItemAdapter3) {
+                if (adapter is ReceptionCartSubItemAdapter) {
                     findViewById<LinearLayout>(R.id.cartItemInfoLayout).visibility = View.VISIBLE
                     val item = adapter.getItem(position)
                     if (item != null) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * Lists the child projects of one cart row, showing each one's cost as is.
  */
-class CartSubItemAdapter3(data : List<ProjectBean>?)
+class ReceptionCartSubItemAdapter(data : List<ProjectBean>?)
     : BaseQuickAdapter<ProjectBean, BaseViewHolder>(R.layout.reception_cart_sub_item, data){
     override fun convert(helper: BaseViewHolder, item: ProjectBean?) {
         item?.let {

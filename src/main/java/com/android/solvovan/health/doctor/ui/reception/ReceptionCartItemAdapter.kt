@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 购物车项目适配器
  */
-abstract class CartItemAdapter3(data : List<ProjectBean>?)
+abstract class ReceptionCartItemAdapter(data : List<ProjectBean>?)
     : BaseQuickAdapter<ProjectBean, BaseViewHolder>(R.layout.reception_cart_inspection_item, data){
     /**
      * The delete-button click is registered even when item is null, so every row exposes it.
@@ -24,7 +24,7 @@ abstract class CartItemAdapter3(data : List<ProjectBean>?)
             val priceText = getPriceModify(item)
             // A null or empty modified price falls back to the item's own cost.
             helper.setText(R.id.tvPrice, if (priceText.isNullOrEmpty()) item.cost else priceText)
-            val subAdapter = CartSubItemAdapter3(item.projectBeans)
+            val subAdapter = ReceptionCartSubItemAdapter(item.projectBeans)
             helper.getView<RecyclerView>(R.id.listSubItem).adapter = subAdapter
             // Sub-rows share this adapter's item click handler, captured at bind time.
             subAdapter.onItemClickListener = onItemClickListener
