@@ -558,14 +558,14 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
         })
 
         // Collection results update the id set that isStar reads, then redraw the list.
-        mViewModel?.liveCollectionFinish2?.observe(this, Observer { projectBean ->
+        mViewModel?.liveProjectCollectionFinish?.observe(this, Observer { projectBean ->
             projectBean?.id?.let {
                 mCollectionItemsIdSet.add(it)
                 mSearchItemAdapter.notifyDataSetChanged()
             }
         })
 
-        mViewModel?.liveUnCollectionFinish2?.observe(this, Observer {
+        mViewModel?.liveProjectUnCollectionFinish?.observe(this, Observer {
             it?.id?.let {
                 mCollectionItemsIdSet.remove(it)
                 mSearchItemAdapter.notifyDataSetChanged()

@@ -35,11 +35,11 @@ class SearchItemViewModel(repository: ReceptionRepository) : SearchViewModel(rep
     val liveCollectionFinish = MutableLiveData<InspectionItemBean>()
     val liveUnCollectionFinish = MutableLiveData<InspectionItemBean>()
     /**
-     * The "2" results serve ProjectBean collect calls; the unnumbered ones serve
-     * InspectionItemBean calls.
+     * The Project results serve ProjectBean collect calls; the others serve InspectionItemBean
+     * calls.
      */
-    val liveCollectionFinish2 = MutableLiveData<ProjectBean>()
-    val liveUnCollectionFinish2 = MutableLiveData<ProjectBean>()
+    val liveProjectCollectionFinish = MutableLiveData<ProjectBean>()
+    val liveProjectUnCollectionFinish = MutableLiveData<ProjectBean>()
 
     /**
      * 获取诊所信息
@@ -265,13 +265,13 @@ class SearchItemViewModel(repository: ReceptionRepository) : SearchViewModel(rep
             .compose(RxComposeHelper().io_Med())
             .subscribe(object : SubscribeResponse<Any>() {
                 override fun onSuccess(data: Any) {
-                    liveCollectionFinish2.value = bean
+                    liveProjectCollectionFinish.value = bean
                 }
 
                 override fun onFail(e: ApiException) {
                     super.onFail(e)
                     // Null signals failure, matching the InspectionItemBean variant.
-                    liveCollectionFinish2.value = null
+                    liveProjectCollectionFinish.value = null
                 }
 
                 override fun onEnd() {
@@ -298,12 +298,12 @@ class SearchItemViewModel(repository: ReceptionRepository) : SearchViewModel(rep
             .compose(RxComposeHelper().io_Med())
             .subscribe(object : SubscribeResponse<Any>() {
                 override fun onSuccess(data: Any) {
-                    liveUnCollectionFinish2.value = bean
+                    liveProjectUnCollectionFinish.value = bean
                 }
 
                 override fun onFail(e: ApiException) {
                     super.onFail(e)
-                    liveUnCollectionFinish2.value = null
+                    liveProjectUnCollectionFinish.value = null
                 }
 
                 override fun onEnd() {
