@@ -741,25 +741,25 @@ class ReceptionProjectActivity : BaseActivity() {
             }
 
             if (projectTypeList != null && projectTypeList.isNotEmpty()) {
-                val iterator1 = projectTypeList.iterator()
-                while (iterator1.hasNext()) {
-                    val seriesBean = iterator1.next()
+                val projectTypeIterator = projectTypeList.iterator()
+                while (projectTypeIterator.hasNext()) {
+                    val seriesBean = projectTypeIterator.next()
                     if (seriesBean.type == 1) {
                         if (!application.isPartner) {
                             seriesBeanList.add(seriesBean)
                         }
-                        iterator1.remove()
+                        projectTypeIterator.remove()
                         break
                     }
                 }
             }
 
-            val iterator2 = projectMergeList.iterator()
-            while (iterator2.hasNext()) {
-                val seriesBean = iterator2.next()
+            val projectMergeIterator = projectMergeList.iterator()
+            while (projectMergeIterator.hasNext()) {
+                val seriesBean = projectMergeIterator.next()
                 if (seriesBean.type == 3 /*常用*/) {
                     seriesBeanList.add(seriesBean)
-                    iterator2.remove()
+                    projectMergeIterator.remove()
                     break
                 }
             }
@@ -927,8 +927,8 @@ class ReceptionProjectActivity : BaseActivity() {
                         } else {
                             var index = -1
                             var i = 0
-                            for (projectBean1 in projectBeanList) {
-                                if (projectBean1.id == projectBean.id) {
+                            for (collectedBean in projectBeanList) {
+                                if (collectedBean.id == projectBean.id) {
                                     collectionProject.remove(projectBean.id)
                                     index = i
                                 }
@@ -1032,11 +1032,11 @@ class ReceptionProjectActivity : BaseActivity() {
             selectImageView.remove(projectBean.id + projectBean.brand)
             // The list is filtered by id alone, so every entry with this id is removed whatever
             // its brand. The maps above are keyed by id + brand.
-            val it3 = selectProjectList.iterator()
-            while (it3.hasNext()) {
-                val projectBean1 = it3.next()
-                if (projectBean.id == projectBean1.id) {
-                    it3.remove()
+            val selectedIterator = selectProjectList.iterator()
+            while (selectedIterator.hasNext()) {
+                val selectedBean = selectedIterator.next()
+                if (projectBean.id == selectedBean.id) {
+                    selectedIterator.remove()
                 }
             }
             // 同步移除挂号信息中的项目
@@ -1074,18 +1074,18 @@ class ReceptionProjectActivity : BaseActivity() {
                     // they differ. For example, a selected item with 2 blocks a new item with 3,
                     // while 0 or 1 never blocks.
                     if (projectBean.sexLimit > 1) {
-                        var projectSex2: ProjectBean? = null
-                        val it4 = selectProjectList.iterator()
-                        while (it4.hasNext()) {
-                            val item = it4.next()
+                        var otherSexProject: ProjectBean? = null
+                        val selectedIterator = selectProjectList.iterator()
+                        while (selectedIterator.hasNext()) {
+                            val item = selectedIterator.next()
                             if (item.sexLimit > 1 && item.sexLimit != projectBean.sexLimit) {
-                                projectSex2 = item
+                                otherSexProject = item
                                 break
                             }
                         }
-                        if (projectSex2 != null) {
+                        if (otherSexProject != null) {
                             isContainSex = true
-                            containProjectName = projectSex2.name
+                            containProjectName = otherSexProject.name
                         }
                     }
 
@@ -1161,8 +1161,8 @@ class ReceptionProjectActivity : BaseActivity() {
                     findProject = true
                     break
                 } else if (selectProject.isGroup && selectProject.projectBeans != null) {
-                    for (selectProject1 in selectProject.projectBeans!!) {
-                        if (s == selectProject1.id) {
+                    for (childProject in selectProject.projectBeans!!) {
+                        if (s == childProject.id) {
                             containProjectName = selectProject.name
                             findProject = true
                             break
@@ -1188,13 +1188,13 @@ class ReceptionProjectActivity : BaseActivity() {
                     projectBean.projectBeans = ArrayList()
                     for (j in listOfProjectId.indices) {
                         val clientProject = allProjects[listOfProjectId[j]]
-                        val projectBean1 = clientProject ?: projectsSQLiteImpl?.getProject(
+                        val childBean = clientProject ?: projectsSQLiteImpl?.getProject(
                             listOfProjectId[j],
                             mUserInfoBean?.price_area,
                             mUserInfoBean?.brand
                         )
-                        if (projectBean1 != null) {
-                            projectBean.projectBeans?.add(projectBean1)
+                        if (childBean != null) {
+                            projectBean.projectBeans?.add(childBean)
                         }
                     }
                 }

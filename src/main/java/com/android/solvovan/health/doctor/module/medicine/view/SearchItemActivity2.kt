@@ -255,8 +255,8 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
         mSearchItemAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.selectLayout -> {
-                    val dataList = mSearchItemAdapter.getItem(position)?.data as ProjectBean
-                    dataList.let {
+                    val itemData = mSearchItemAdapter.getItem(position)?.data as ProjectBean
+                    itemData.let {
                         if (it.isSelect) {
                             it.isSelect = false
                             // Keeps the last matching index. If nothing matches it stays -1,
@@ -271,7 +271,7 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
                             // remove() can find it in the list.
                             deleteItem(mCartItemData?.getOrNull(deleteItemIndex))
                         } else {
-                            if (checkItems(dataList)) {
+                            if (checkItems(itemData)) {
                                 it.isSelect = true
                                 addItem(it)
                             }

@@ -740,13 +740,13 @@ class MedicineViewModel(val respository: ReceptionRepository) :
             po!!.mclist?.add(SaveReceptionPo.TCM(children = arrayListOf()))
         }
         try {
-            val tcm1 = GsonUtil.gson
+            val tcmChild = GsonUtil.gson
                 .fromJson<SaveReceptionPo.TCMChild>(item.toJson(), SaveReceptionPo.TCMChild::class.java)
-            tcm1.unitname = item.preparationunitname
+            tcmChild.unitname = item.preparationunitname
             // A new herb starts with consumption 0, so the amount must be entered afterwards.
-            tcm1.consumption = 0
+            tcmChild.consumption = 0
             po!!.mclist?.getOrNull(createPosition - 1)?.run {
-                children?.add(tcm1)
+                children?.add(tcmChild)
                 // This runs on every add but only fills group fields that are still null, so
                 // choices already made for the group are kept.
                 setupTcm(this)
@@ -805,15 +805,15 @@ class MedicineViewModel(val respository: ReceptionRepository) :
             po!!.otherlist = arrayListOf()
         }
         try {
-            val other1 = GsonUtil.gson
+            val otherCharges = GsonUtil.gson
                 .fromJson<SaveReceptionPo.OtherCharges>(
                     item.toJson(),
                     SaveReceptionPo.OtherCharges::class.java
                 )
             // New other charges default to a quantity of 1 with whatunit 0.
-            other1.num = 1
-            other1.whatunit = 0
-            po!!.otherlist?.add(other1)
+            otherCharges.num = 1
+            otherCharges.whatunit = 0
+            po!!.otherlist?.add(otherCharges)
 
         } catch (e: Exception) {
             e.printStackTrace()
