@@ -175,7 +175,7 @@ class ReceptionProjectActivity : BaseActivity() {
         // selectImageView keeps no stale view for the item.
         mCartItemAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.imgDelete) {
-                val item = mCartItemAdapter.getItem(position) as ProjectBean?
+                val item = mCartItemAdapter.getItem(position)
                 if (item != null) {
                     selectProjectDeal(true, item, null, null)
                     mReceptionProjectItemAdapter?.notifyDataSetChanged()

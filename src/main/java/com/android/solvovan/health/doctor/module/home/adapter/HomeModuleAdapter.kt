@@ -125,7 +125,7 @@ class HomeModuleAdapter(data: List<HomeMultiItemEntity>?) :
                         }
                         // Details past index 3 have no slot and are skipped.
                         data.list?.forEachIndexed { index, any ->
-                            (any as BalanceBean.Detail?).let { detail ->
+                            any.let { detail ->
                                 when (index) {
                                     0 -> {
                                         helper.setText(

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 
 import com.android.solvovan.health.doctor.module.reception.R
-import com.android.solvovan.health.doctor.module.reception.bean.params.SaveReceptionPo
 
 /**
  * 处方单中中草药用量输入确认的点击事件
@@ -14,7 +13,7 @@ internal class ConsumptionClickListener(private val listener: ItemChildClickList
 
     override fun onClick(view: View) {
         listener.activity.findViewById<LinearLayout>(R.id.optionLayout).visibility = View.INVISIBLE
-        val child = listener.activity.mTraditionalMedicineAdapter.getItem(position) as SaveReceptionPo.TCMChild?
+        val child = listener.activity.mTraditionalMedicineAdapter.getItem(position)
 
         val daySum = child?.let {
             // Trimmed input is parsed as a whole number. Empty or non-numeric text such as "2.5"

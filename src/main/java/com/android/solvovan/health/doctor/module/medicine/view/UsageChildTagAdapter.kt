@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import com.android.solvovan.health.doctor.module.medicine.bean.UsageBean
 import com.android.solvovan.health.doctor.module.reception.R
-import com.android.solvovan.health.doctor.module.reception.bean.params.SaveReceptionPo
 import com.android.solvovan.health.module.core.widget.flowlayout.FlowLayout
 import com.android.solvovan.health.module.core.widget.flowlayout.TagAdapter
 import com.android.solvovan.health.module.core.widget.flowlayout.TagView
@@ -36,17 +35,17 @@ internal class UsageChildTagAdapter(private val listener: ItemChildClickListener
         tvTitle?.setTextColor(SkinCompatResources.getInstance().getColor(R.color.color_main))
 
         //用法变化时才更新并刷新该条目
-        val child = listener.activity.mTraditionalMedicineAdapter.getItem(this.position) as SaveReceptionPo.TCMChild?
+        val child = listener.activity.mTraditionalMedicineAdapter.getItem(this.position)
         val unit = child?.usemethod
         // Compared as text. Only this row is updated and redrawn; there is no full prescription
         // reload as in UsageTagAdapter.
         if (unit != getItem(position).usemethod.toString()) {
             val tcmChild =
-                (listener.activity.mTraditionalMedicineAdapter.getItem(this.position) as SaveReceptionPo.TCMChild?)
+                listener.activity.mTraditionalMedicineAdapter.getItem(this.position)
             tcmChild?.usemethod = getItem(position).usemethod.toString()
 
             val tcmChild1 =
-                (listener.activity.mTraditionalMedicineAdapter.getItem(this.position) as SaveReceptionPo.TCMChild?)
+                listener.activity.mTraditionalMedicineAdapter.getItem(this.position)
             tcmChild1?.usemethodname = getItem(position).itemname
             // Redraws the row with the new usage before the cartOutside click handler runs.
             listener.activity.mTraditionalMedicineAdapter.notifyItemChanged(this.position)
@@ -68,7 +67,7 @@ internal class UsageChildTagAdapter(private val listener: ItemChildClickListener
      */
     override fun setSelected(position: Int, t: UsageBean?): Boolean {
         val unit = t?.usemethod.toString()
-        val cal = (listener.activity.mTraditionalMedicineAdapter.getItem(this.position) as SaveReceptionPo.TCMChild?)?.usemethod
+        val cal = listener.activity.mTraditionalMedicineAdapter.getItem(this.position)?.usemethod
         return unit == cal
     }
 }
