@@ -287,8 +287,7 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
 
                                 override fun setSelected(pos: Int, t: UsageBean?): Boolean {
                                     val tagUsage = "${t?.usage}"
-                                    val isSelected = tagUsage == mWestMedicineCartAdapter.getItem(position)?.usage
-                                    return isSelected
+                                    return tagUsage == mWestMedicineCartAdapter.getItem(position)?.usage
                                 }
                             }
                         }
@@ -342,8 +341,7 @@ class WesternMedicineActivity(override var mLayoutId: Int = R.layout.reception_w
 
                                 override fun setSelected(pos: Int, t: FrequencyBean?): Boolean {
                                     val tagfrequency = "${t?.frequency}"
-                                    val isSelected = tagfrequency == mWestMedicineCartAdapter.getItem(position)?.frequency
-                                    return isSelected
+                                    return tagfrequency == mWestMedicineCartAdapter.getItem(position)?.frequency
                                 }
                             }
                         }
