@@ -1,5 +1,6 @@
 package com.android.solvovan.health.doctor.module.medicine.view
 
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -17,8 +18,8 @@ class ShowInputListener(val activity: TraditionalMedicineActivity) : View.OnClic
         activity.findViewById<LinearLayout>(R.id.inputLayout).visibility = View.VISIBLE
         activity.findViewById<LinearLayout>(R.id.toggleUnitLayout).visibility = View.GONE
         activity.findViewById<EditText>(R.id.editInput).requestFocus()
-        // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
-        activity.findViewById<EditText>(R.id.editInput).inputType = 2
+        // The number class makes the keyboard offer digits.
+        activity.findViewById<EditText>(R.id.editInput).inputType = InputType.TYPE_CLASS_NUMBER
         activity.findViewById<EditText>(R.id.editInput).setText("${activity.mSaveReceptionPo?.mclist?.getOrNull(activity.editPosition - 1)?.totaldose ?: ""}")
         // Every open sets a new OK listener that replaces the earlier one.
         activity.findViewById<TextView>(R.id.tvInputOk).setOnClickListener(InputOkClickListener(this))
