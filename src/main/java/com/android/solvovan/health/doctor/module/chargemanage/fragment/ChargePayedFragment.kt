@@ -15,6 +15,7 @@ import com.android.solvovan.health.doctor.module.chargemanage.bean.ChargeListIte
 import com.android.solvovan.health.doctor.module.chargemanage.bean.params.ChargeTypeListParams
 import com.android.solvovan.health.doctor.module.chargemanage.injection.component.DaggerChargeManageComponent
 import com.android.solvovan.health.doctor.module.chargemanage.injection.module.ChargeManageModule
+import com.android.solvovan.health.doctor.module.chargemanage.view.ChargeFilterActivity
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModel
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModelFactory
 import com.android.solvovan.health.lib.base.app.mvvm.view.BaseMvvmFragment
@@ -164,7 +165,7 @@ class ChargePayedFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode is checked, so any request returning 10002 applies a filter.
-        if (resultCode == 10002) {
+        if (resultCode == ChargeFilterActivity.RESULT_CODE) {
             //拿到了过滤条件，开始加载
             val filterInfo = data?.getStringExtra("filter_info")
             if (filterInfo == null || filterInfo.isEmpty()) {

@@ -13,6 +13,7 @@ import com.android.solvovan.health.doctor.module.chargemanage.bean.ChargeListIte
 import com.android.solvovan.health.doctor.module.chargemanage.bean.params.ChargeTypeListParams
 import com.android.solvovan.health.doctor.module.chargemanage.injection.component.DaggerChargeManageComponent
 import com.android.solvovan.health.doctor.module.chargemanage.injection.module.ChargeManageModule
+import com.android.solvovan.health.doctor.module.chargemanage.view.ChargeFilterActivity
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModel
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModelFactory
 import com.android.solvovan.health.lib.base.app.mvvm.view.BaseMvvmFragment
@@ -128,7 +129,7 @@ class ChargePendingPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 10002) {
+        if (resultCode == ChargeFilterActivity.RESULT_CODE) {
             val filterInfo = data?.getStringExtra("filter_info")
             if (filterInfo.isNullOrEmpty()) return
             // If the JSON fails to parse, the exception is thrown before any field is assigned, so

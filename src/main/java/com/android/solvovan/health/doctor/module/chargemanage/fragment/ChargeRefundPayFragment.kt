@@ -11,6 +11,7 @@ import com.android.solvovan.health.doctor.module.chargemanage.bean.ChargeListIte
 import com.android.solvovan.health.doctor.module.chargemanage.bean.params.ChargeTypeListParams
 import com.android.solvovan.health.doctor.module.chargemanage.injection.component.DaggerChargeManageComponent
 import com.android.solvovan.health.doctor.module.chargemanage.injection.module.ChargeManageModule
+import com.android.solvovan.health.doctor.module.chargemanage.view.ChargeFilterActivity
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModel
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModelFactory
 import com.android.solvovan.health.lib.base.app.mvvm.view.BaseMvvmFragment
@@ -137,7 +138,7 @@ class ChargeRefundPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
-            10002 -> {
+            ChargeFilterActivity.RESULT_CODE -> {
                 // A missing extra or an empty string leaves the current filter unchanged.
                 val hospitalListInfo = data?.getStringExtra("filter_info") ?: return
                 if (hospitalListInfo.isNullOrEmpty()) return

@@ -13,6 +13,7 @@ import com.android.solvovan.health.doctor.module.chargemanage.bean.ChargeListIte
 import com.android.solvovan.health.doctor.module.chargemanage.bean.params.ChargeTypeListParams
 import com.android.solvovan.health.doctor.module.chargemanage.injection.component.DaggerChargeManageComponent
 import com.android.solvovan.health.doctor.module.chargemanage.injection.module.ChargeManageModule
+import com.android.solvovan.health.doctor.module.chargemanage.view.ChargeFilterActivity
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModel
 import com.android.solvovan.health.doctor.module.chargemanage.viewmodel.ChargeManageViewModelFactory
 import com.android.solvovan.health.lib.base.app.mvvm.view.BaseMvvmFragment
@@ -168,7 +169,7 @@ class ChargeWaitPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             // Only the result code is checked; requestCode is ignored.
-            10002 -> {
+            ChargeFilterActivity.RESULT_CODE -> {
                 //筛选条件回参
                 val filterInfo = data?.getStringExtra("filter_info")
                 if (filterInfo.isNullOrEmpty()) return
