@@ -140,10 +140,10 @@ class ChargeRefundPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
         when (resultCode) {
             ChargeFilterActivity.RESULT_CODE -> {
                 // A missing extra or an empty string leaves the current filter unchanged.
-                val hospitalListInfo = data?.getStringExtra("filter_info") ?: return
-                if (hospitalListInfo.isNullOrEmpty()) return
+                val filterInfo = data?.getStringExtra("filter_info") ?: return
+                if (filterInfo.isNullOrEmpty()) return
                 try {
-                    val json = JSONObject(hospitalListInfo)
+                    val json = JSONObject(filterInfo)
                     // optString gives "" for an absent key, so the dates become empty rather than
                     // null.
                     begday = json.optString("start_time")
