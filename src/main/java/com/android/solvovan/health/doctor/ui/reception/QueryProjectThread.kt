@@ -4,15 +4,15 @@ class QueryProjectThread(private val activity: ReceptionProjectActivity) : Threa
     override fun run() {
         super.run()
 
-        // The query runs off the main thread; ls stays null when projectsSQLiteImpl is null.
-        val ls = activity.projectsSQLiteImpl?.findAllProjects(
+        // The query runs off the main thread; projects stays null when projectsSQLiteImpl is null.
+        val projects = activity.projectsSQLiteImpl?.findAllProjects(
             activity.mUserInfoBean?.price_area,
             activity.mUserInfoBean?.brand)
 
         // Exceptions from refreshPage are printed, not rethrown.
         activity.runOnUiThread{
             try {
-                activity.refreshPage(ls)
+                activity.refreshPage(projects)
             } catch (e : Exception) {
                 e.printStackTrace()
             }

@@ -621,19 +621,19 @@ class ReceptionProjectActivity : BaseActivity() {
                 projectBean.projectBeans = ArrayList()
                 for (j in 0 until packageJsonArray.length()) {
                     val childProjectJsonObject = packageJsonArray.getJSONObject(j)
-                    val cp = ProjectBean()
-                    cp.code = childProjectJsonObject.optString("ItemID")
-                    cp.id = cp.code
-                    cp.parentId = projectBean.id
-                    cp.name = "${childProjectJsonObject.optString("ItemNameAB")}${if (childProjectJsonObject.optInt("IsFast") == 1) "<font color='#FF0000'>(空腹)</font>" else ""}"
-                    cp.pipe = childProjectJsonObject.optString("TubeType")
-                    cp.brand = childProjectJsonObject.optInt("Brand")
-                    cp.cost = "¥${childProjectJsonObject.optString("Price")}"
-                    cp.TestMethod = childProjectJsonObject.optString("TestMethod")
-                    cp.ReportTimeDesc = childProjectJsonObject.optString("ReportTimeDesc")
-                    cp.ItemSignificance = childProjectJsonObject.optString("ItemSignificance")
-                    cp.remark = childProjectJsonObject.optString("Remark")
-                    projectBean.projectBeans?.add(cp)
+                    val childProject = ProjectBean()
+                    childProject.code = childProjectJsonObject.optString("ItemID")
+                    childProject.id = childProject.code
+                    childProject.parentId = projectBean.id
+                    childProject.name = "${childProjectJsonObject.optString("ItemNameAB")}${if (childProjectJsonObject.optInt("IsFast") == 1) "<font color='#FF0000'>(空腹)</font>" else ""}"
+                    childProject.pipe = childProjectJsonObject.optString("TubeType")
+                    childProject.brand = childProjectJsonObject.optInt("Brand")
+                    childProject.cost = "¥${childProjectJsonObject.optString("Price")}"
+                    childProject.TestMethod = childProjectJsonObject.optString("TestMethod")
+                    childProject.ReportTimeDesc = childProjectJsonObject.optString("ReportTimeDesc")
+                    childProject.ItemSignificance = childProjectJsonObject.optString("ItemSignificance")
+                    childProject.remark = childProjectJsonObject.optString("Remark")
+                    projectBean.projectBeans?.add(childProject)
                 }
             }
             if (TextUtils.isEmpty(projectBean.code))

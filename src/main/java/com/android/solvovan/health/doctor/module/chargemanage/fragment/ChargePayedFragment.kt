@@ -68,11 +68,11 @@ class ChargePayedFragment : BaseMvvmFragment<ChargeManageViewModel>() {
                 when (i) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         // 处理搜索按键事件
-                        val s: String = editSearch.getText().toString().trim()
+                        val searchText: String = editSearch.getText().toString().trim()
                         // Blank input is rejected, so the previous keyword stays in effect; only
                         // the filter result can replace it.
-                        if (s.length > 0) {
-                            keywords = s
+                        if (searchText.length > 0) {
+                            keywords = searchText
                             page = 1
                             datas.clear()
                             adapter.notifyDataSetChanged()

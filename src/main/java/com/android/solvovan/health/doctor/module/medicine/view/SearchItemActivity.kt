@@ -133,9 +133,9 @@ class SearchItemActivity(override var mLayoutId: Int = R.layout.reception_search
         // Any editor action searches the trimmed text and stores it as a history tag. Returning
         // true consumes the event.
         findViewById<EditText>(R.id.editSearch).setOnEditorActionListener { textView, i, keyEvent ->
-            val s = findViewById<EditText>(R.id.editSearch).text.toString().trim()
-            mViewModel?.searchItem(mClinicInfoBean, s)
-            mViewModel?.cacheLocalHistoryTag(ITEMS, s)
+            val searchContent = findViewById<EditText>(R.id.editSearch).text.toString().trim()
+            mViewModel?.searchItem(mClinicInfoBean, searchContent)
+            mViewModel?.cacheLocalHistoryTag(ITEMS, searchContent)
             true
         }
         // Only gaining focus shows the results and cart. Hiding them is done by the cancel button.
@@ -611,9 +611,9 @@ class SearchItemActivity(override var mLayoutId: Int = R.layout.reception_search
         findViewById<LinearLayout>(R.id.searchResultLayout).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.cartContainer).visibility = View.VISIBLE
         findViewById<EditText>(R.id.editSearch).setText(searchTagBean.content)
-        val s = findViewById<EditText>(R.id.editSearch).text.toString().trim()
-        mViewModel?.searchItem(mClinicInfoBean, s)
-        mViewModel?.cacheLocalHistoryTag(ITEMS, s)
+        val searchContent = findViewById<EditText>(R.id.editSearch).text.toString().trim()
+        mViewModel?.searchItem(mClinicInfoBean, searchContent)
+        mViewModel?.cacheLocalHistoryTag(ITEMS, searchContent)
     }
 
     /**

@@ -274,15 +274,15 @@ class SearchWestMedicineActivity(override var mLayoutId: Int = R.layout.receptio
     }
 
     private fun refreshCart() {
-        var c = 0
+        var cartCount = 0
         mSaveReceptionPo?.wplist?.forEach {
             // Only medicines whose prenum matches the current prescription are counted in the
             // badge.
             if (it.prenum == fixEditPosition) {
-                c++
+                cartCount++
             }
         }
-        tvCartNum.text = "$c"
+        tvCartNum.text = "$cartCount"
     }
 
     override fun loadData() {

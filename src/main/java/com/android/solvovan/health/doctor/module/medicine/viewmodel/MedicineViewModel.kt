@@ -228,13 +228,13 @@ class MedicineViewModel(val respository: ReceptionRepository) :
     ) {
         // Only 0 and 1 are mapped to a code. Any other value, including null, sends null for that
         // field.
-        val s = when (traditionalMedicineType) {
+        val dosageFormId = when (traditionalMedicineType) {
             0 -> "828"
             1 -> "829"
             else -> null
         }
         val po = SearchMedicinePo(
-            hospitalId, inputText, type.toString(),isFromScan,s
+            hospitalId, inputText, type.toString(),isFromScan,dosageFormId
         )
         if (isShowLoading) {
             showLoadingDialog()
@@ -615,15 +615,15 @@ class MedicineViewModel(val respository: ReceptionRepository) :
             po!!.wplist = arrayListOf()
         }
         try {
-            val wp = GsonUtil.safeNumberGson
+            val westMedicine = GsonUtil.safeNumberGson
                 .fromJson(item.toJson(), SaveReceptionPo.WM::class.java)
-            wp.prenum = prenum
+            westMedicine.prenum = prenum
             // This must run before calTotalNum, because it fills dose, daysnum and frequencynum,
             // which the total is computed from.
-            setupWestMedicine(wp)
-            calTotalNum(wp)
+            setupWestMedicine(westMedicine)
+            calTotalNum(westMedicine)
             po!!.wplist?.add(
-                wp
+                westMedicine
             )
             sortWestMedicine(po)
             // The whole po is stored after every successful add, so a draft survives leaving the
