@@ -63,7 +63,7 @@ class SearchTagGroupAdapter(data: List<HotTagGroupBean>?) :
                 if (item!!.isEdit) {
                     txtDelete.visibility = View.VISIBLE
                     txtDelete.setOnClickListener(object :View.OnClickListener {
-                        override fun onClick(p0: View?) {
+                        override fun onClick(v: View?) {
                             // Passing a non-null tag removes only that tag. A null tag would clear
                             // the whole group.
                             deleteSearchHistory(item, tagBean!!)
@@ -143,7 +143,7 @@ class SearchTagGroupAdapter(data: List<HotTagGroupBean>?) :
             // empty list does nothing.
             editView.visibility = View.VISIBLE
             editView.setOnClickListener(object :View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     //判断是否有歷史，有的的話，才能讓其編輯
                     if (item.list.isNotEmpty()) {
                         //变更全部为编辑模式
@@ -162,13 +162,13 @@ class SearchTagGroupAdapter(data: List<HotTagGroupBean>?) :
         // These listeners are set on every bind; their row is hidden unless the group is in edit
         // mode.
         helper.getView<TextView>(R.id.item_search_history_all).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 deleteSearchHistory(item, null)
             }
         })
         // The finish button flips isEdit back, leaving edit mode.
         helper.getView<TextView>(R.id.item_search_history_finish).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 //关掉编辑模式
                 item.isEdit = !item.isEdit
                 //数据改变

@@ -76,7 +76,7 @@ class PayDetailItemRowView(
                 // recalculation. A null or non-numeric price throws here.
                 setText(BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toString())
                 addTextChangedListener(object: TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         try {
                             // Only a user edit of the unit price recalculates the total
                             if (isFocused) {
@@ -97,11 +97,11 @@ class PayDetailItemRowView(
                         }
                     }
 
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                     }
 
@@ -114,7 +114,7 @@ class PayDetailItemRowView(
             findViewById<EditText>(R.id.etTotalPrice).apply {
                 setText(BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString())
                 addTextChangedListener(object: TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         try {
                             // Only a user edit of the total recalculates the unit price
                             if (isFocused) {
@@ -132,11 +132,11 @@ class PayDetailItemRowView(
                         }
                     }
 
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
 
                 })
