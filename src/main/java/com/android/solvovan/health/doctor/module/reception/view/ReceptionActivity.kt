@@ -302,7 +302,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                     val templateMultiItemEntity =
                         mTemplateMutiAdapter.data[position]
                     if (templateMultiItemEntity.itemType == 2) {
-                        val copy = TemplateMultiItemEntity(2)
+                        val copy = TemplateMultiItemEntity(TemplateMultiItemEntity.WEST_MEDICINE)
                         // The copy is numbered one past the current number of western rows. For
                         // example, two western groups give the copy position 3. Only western rows
                         // can be copied.
@@ -400,7 +400,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         //检查
         mTemplateTagDetailBean?.inslist?.children?.let {
             if (it.isNotEmpty()) {
-                val temp = TemplateMultiItemEntity(1)
+                val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.ITEMS)
                 temp.setData(GsonUtil.gson.toJson(mTemplateTagDetailBean?.inslist?.children))
                 items.add(temp)
             }
@@ -423,14 +423,14 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
             }
         }
         wmHashMap.forEach {
-            val temp = TemplateMultiItemEntity(2)
+            val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.WEST_MEDICINE)
             temp.position = it.key ?: 0
             temp.setData(GsonUtil.gson.toJson(it.value))
             items.add(temp)
         }
         //中药
         mTemplateTagDetailBean?.mclist?.forEachIndexed { index, mcprescriptiontemp ->
-            val temp = TemplateMultiItemEntity(3)
+            val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.TCM)
             // Herbal rows are numbered from 1 in list order.
             temp.position = index + 1
             temp.setData(GsonUtil.gson.toJson(mcprescriptiontemp))
@@ -442,7 +442,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
             otherChargesList.addAll(it)
         }
         if (otherChargesList.isNotEmpty()) {
-            val temp = TemplateMultiItemEntity(4)
+            val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.OTHER_CHARGES)
             temp.setData(GsonUtil.gson.toJson(otherChargesList))
             items.add(temp)
         }
@@ -460,7 +460,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         //检查
         mPatientHistoryDetailBean?.inspectionlist?.let {
             if (it.isNotEmpty()) {
-                val temp = TemplateMultiItemEntity(1)
+                val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.ITEMS)
                 temp.setData(GsonUtil.gson.toJson(mPatientHistoryDetailBean?.inspectionlist))
                 items.add(temp)
             }
@@ -477,7 +477,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                     }
                 }
                 wmHashMap.forEach {
-                    val temp = TemplateMultiItemEntity(2)
+                    val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.WEST_MEDICINE)
                     temp.position = it.key ?: 0
                     temp.setData(GsonUtil.gson.toJson(it.value))
                     items.add(temp)
@@ -489,7 +489,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         mPatientHistoryDetailBean?.mcprescriptionlist?.let {
             if (it.isNotEmpty()) {
                 it.forEachIndexed { index, zprescriptionlist ->
-                    val temp = TemplateMultiItemEntity(3)
+                    val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.TCM)
                     // Herbal rows are numbered from 1 in list order.
                     temp.position = index + 1
                     temp.setData(GsonUtil.gson.toJson(zprescriptionlist))
@@ -500,7 +500,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         //其他
         mPatientHistoryDetailBean?.otherchargeslist?.let {
             if (it.isNotEmpty()) {
-                val temp = TemplateMultiItemEntity(4)
+                val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.OTHER_CHARGES)
                 temp.setData(GsonUtil.gson.toJson(mPatientHistoryDetailBean?.otherchargeslist))
                 items.add(temp)
             }
@@ -527,7 +527,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         //检查
         mSaveReceptionPo?.inslist?.let {
             if (it.isNotEmpty()) {
-                val temp = TemplateMultiItemEntity(1)
+                val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.ITEMS)
                 temp.data = mSaveReceptionPo?.inslist
                 items.add(temp)
                 mChargeItemAdapter.data[0].enable = false
@@ -548,7 +548,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                     }
                 }
                 wmHashMap.forEach {
-                    val temp = TemplateMultiItemEntity(2)
+                    val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.WEST_MEDICINE)
                     temp.position = it.key ?: 0
                     temp.data = it.value
                     items.add(temp)
@@ -566,7 +566,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
             if (it.isNotEmpty()) {
                 var tcmIndex = 1
                 mSaveReceptionPo?.mclist?.forEach {
-                    val temp = TemplateMultiItemEntity(3)
+                    val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.TCM)
                     temp.position = tcmIndex++
                     temp.setData(GsonUtil.gson.toJson(it))
                     items.add(temp)
@@ -582,7 +582,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
         //其他
         mSaveReceptionPo?.otherlist?.let {
             if (it.isNotEmpty()) {
-                val temp = TemplateMultiItemEntity(4)
+                val temp = TemplateMultiItemEntity(TemplateMultiItemEntity.OTHER_CHARGES)
                 temp.data = mSaveReceptionPo?.otherlist
                 items.add(temp)
                 mChargeItemAdapter.data[3].enable = false
