@@ -71,7 +71,7 @@ class H5Activity : AppCompatActivity() {
     }
 
     private fun fullScreen() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setDarkMode(this)
             StatusBarUtil.setColorNoTranslucent(this, 0)
         } else {

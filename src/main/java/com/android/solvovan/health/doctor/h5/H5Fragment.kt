@@ -94,7 +94,7 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
             backRootView()
         }
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             rootView.findViewById<View>(R.id.action_bar).setBackgroundResource(R.drawable.icon_main_top_bg2)
         }
 
@@ -224,7 +224,7 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 this@H5Fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.srLayout).isRefreshing = false
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return
                 }
                 showErrorView()

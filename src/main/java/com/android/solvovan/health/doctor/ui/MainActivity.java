@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void fullScreen() {
-        if (Build.VERSION.SDK_INT >= 23) {//高于6.0的，沉浸式状态栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//高于6.0的，沉浸式状态栏
             StatusBarUtil.setDarkMode(this);//设置系统状态栏处理模式
             StatusBarUtil.setColorNoTranslucent(this, 0);//自行设置状态栏的颜色，状态透明
         } else {

@@ -317,7 +317,7 @@ public class VeriResultActivity extends BaseActivity {
      */
     private void SoundPool() {
         SoundPool soundPool;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder builder = new SoundPool.Builder();
             // With a single stream, starting a clip stops one still playing, so the pause below
             // has to outlast each clip.

@@ -70,7 +70,7 @@ public class WebviewActivity extends BaseWebview {
         progressBar = webviewBinding.progressBar;
         webViewRlTv = webviewBinding.webViewRlTv;
         tvTitle = webviewBinding.tvTitle;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             webviewBinding.actionBar.setBackgroundColor(getResources().getColor(R.color.color_000000));
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -208,7 +208,7 @@ public class WebviewActivity extends BaseWebview {
             @Override
             public void onReceivedError(WebView webView, int i, String s, String s1) {
                 super.onReceivedError(webView, i, s, s1);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 loadError = true;
