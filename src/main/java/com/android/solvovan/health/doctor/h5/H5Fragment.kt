@@ -118,16 +118,16 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
         rootView.findViewById<View>(R.id.viewScrollBg).setBackgroundResource(R.drawable.icon_main_top_bg2)
         mTitle.setTextColor(Color.WHITE)
         actionBarHelper = H5ActionBarHelper(
-            activity!! as Activity, rootView.findViewById(R.id.webViewActionBar),
+            activity!!, rootView.findViewById(R.id.webViewActionBar),
             rootView.findViewById(R.id.actionBarPlaceHolder)
         )
-        (mWebView as ObservableWebView).setOnScrollChangedCallback(actionBarHelper)
+        mWebView.setOnScrollChangedCallback(actionBarHelper)
     }
 
     private fun initWebView() {
         initWebSettings()
 
-        mWebView.webViewClient = object : BridgeWebViewClient(mWebView as BridgeWebView) {
+        mWebView.webViewClient = object : BridgeWebViewClient(mWebView) {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
                 val reqUrl = request?.url?.toString() ?: ""
                 if (reqUrl.startsWith("alipays") && checkAliPayInstalled()
@@ -259,7 +259,7 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
             startActivity(intent)
         })
 
-        bridgeWebViewHandler = InitBridgeWebViewHandler(mWebView as BridgeWebView, InitBridgeWebViewInterfaceImpl(this))
+        bridgeWebViewHandler = InitBridgeWebViewHandler(mWebView, InitBridgeWebViewInterfaceImpl(this))
 
         if (null == mUrl) {
             showErrorView()
@@ -511,7 +511,7 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
     }
 
     override fun getH5WebView(): BridgeWebView {
-        return mWebView as BridgeWebView
+        return mWebView
     }
 
     override fun getPicSelectDialog(): PicSelectorDialog {

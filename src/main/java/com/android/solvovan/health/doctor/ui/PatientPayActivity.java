@@ -97,7 +97,7 @@ public class PatientPayActivity extends BaseActivity implements PromptBoxDialog.
         try {
             // A missing or non-numeric price makes parsing throw, and the raw extra is then shown
             // as text.
-            tv_price.setText(NumUtil.formatPrice(Double.valueOf(Double.parseDouble(showPrice))));
+            tv_price.setText(NumUtil.formatPrice(Double.parseDouble(showPrice)));
         } catch (Exception e) {
             tv_price.setText("" + showPrice);
         }

@@ -136,7 +136,7 @@ public class PaymentPageActivity extends BaseActivity implements PromptBoxDialog
                                             SnackbarUtil.showShorCenter(tvTitle,(String)msg.obj);
                                         }
                                     }
-                                },(String)payParamsBean.getParams());
+                                },payParamsBean.getParams());
                             } else {
                                 // Set before WeChat is launched so onResume can tell it is
                                 // returning from this payment.
