@@ -351,7 +351,6 @@ public class BaseProjectEvent extends ActionBarEvent implements ProjectAdapter.D
 
             for (ProjectBean projectBean1 : application.selectProjectList) {
                 projectBean = projectBean1;
-                String name = projectBean.name;
                 String pirce = projectBean.cost;
                 if (pirce.contains(".")) {
                     price += Float.valueOf(pirce.replace("¥", "")) * 100;

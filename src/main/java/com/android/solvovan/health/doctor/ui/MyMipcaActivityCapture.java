@@ -17,7 +17,6 @@ import com.solvovan.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.solvovan.health.yhlibrary.utils.LogUtil;
 import com.solvovan.health.yhlibrary.widget.zing.MipcaActivityCapture;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -73,7 +72,6 @@ public class MyMipcaActivityCapture extends MipcaActivityCapture implements Prom
             APIManagerUtils.getInstance().SearchDrug(rawResult.toString(), new BaseHandler.MyHandler(this) {
                 @Override
                 public void handleMessage(Message msg) {
-                    List<DrugBean> mDrugBeans = new ArrayList<>();
                     super.handleMessage(msg);
                     if (msg.what == 0) {
                         List<DrugBean> data = (List<DrugBean>) msg.obj;

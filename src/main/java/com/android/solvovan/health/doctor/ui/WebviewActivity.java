@@ -175,13 +175,12 @@ public class WebviewActivity extends BaseWebview {
                                         .show(getSupportFragmentManager(), ""));
                     }
                 } else {
-                    String current_url = url;
-                    if (current_url.contains("ypDetails") && !current_url.contains("ypupdate"))
+                    if (url.contains("ypDetails") && !url.contains("ypupdate"))
                         webviewBinding.webViewRlTv.setOnClickListener(v -> {
                             webviewBinding.webviewWv.loadUrl(Constant.YP_EDIT + "?drugid=" + drugid + "&org=" + org_2);
                             webviewBinding.webViewRlTv.setVisibility(View.GONE);
                         });
-                    if (current_url.contains("scale") && !current_url.contains("list?"))
+                    if (url.contains("scale") && !url.contains("list?"))
                         webviewBinding.webViewRlTv.setOnClickListener(v -> {
                         webviewBinding.webviewWv.loadUrl("http://app.health.example/scale/index.html#/list?" + reportParams);
                         webviewBinding.webViewRlTv.setVisibility(View.GONE);
