@@ -560,8 +560,8 @@ public class MainActivity extends BaseActivity {
     /**
      * The resource id is inflated as a layout and used as the tab indicator.
      */
-    private TabHost.TabSpec createTabSpec(TabHost tabHost, String tag, int drawableResId) {
-        View view = getLayoutInflater().inflate(drawableResId, null);
+    private TabHost.TabSpec createTabSpec(TabHost tabHost, String tag, int layoutResId) {
+        View view = getLayoutInflater().inflate(layoutResId, null);
         TabHost.TabSpec ts = tabHost.newTabSpec(tag);
         ts.setIndicator(view);
         return ts;

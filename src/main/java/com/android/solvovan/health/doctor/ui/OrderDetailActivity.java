@@ -301,9 +301,9 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
      * back stack.
      */
     private void goResult(String extra) {
-        Intent intent1 = new Intent(OrderDetailActivity.this, VeriResultActivity.class);
-        intent1.putExtra("EXTRA_STRING", extra);
-        intent1.putExtra("EXTRA_STRING2", orderSn);
-        startActivity(intent1);
+        Intent intent = new Intent(OrderDetailActivity.this, VeriResultActivity.class);
+        intent.putExtra("EXTRA_STRING", extra);
+        intent.putExtra("EXTRA_STRING2", orderSn);
+        startActivity(intent);
     }
 }

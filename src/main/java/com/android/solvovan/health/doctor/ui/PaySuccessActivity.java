@@ -193,11 +193,11 @@ public class PaySuccessActivity extends BaseActivity {
             // With exactly two ads, four pages are built using index i % 2, giving ads 0, 1, 0, 1.
             // Dots are added only for i = 0 and 2, so there are two dots. Any other count maps one
             // page and one dot per ad.
-            boolean nextFIour=payResponseBean.getBottom_ad().size()==2;
-            int forLength=nextFIour? 4:payResponseBean.getBottom_ad().size();
+            boolean twoAds=payResponseBean.getBottom_ad().size()==2;
+            int forLength=twoAds? 4:payResponseBean.getBottom_ad().size();
             for (int i = 0; i < forLength; i++) {
                 // A fresh local on each pass, so each click listener keeps its own ad index.
-                int index=nextFIour? i%2:i;
+                int index=twoAds? i%2:i;
                 RoundAngleImageView imageView = (RoundAngleImageView) LayoutInflater.from(this).inflate(R.layout.fragment_four_vp_layout, null);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 GlideUtil.loadImage(this, payResponseBean.getBottom_ad().get(index).getResource_url(),
@@ -216,7 +216,7 @@ public class PaySuccessActivity extends BaseActivity {
                     }
                 });
                 bannerImageiViewList.add(imageView);
-                if (!nextFIour || i % 2 == 0) {
+                if (!twoAds || i % 2 == 0) {
                     ImageView point = new ImageView(this);
                     point.setBackgroundResource(R.drawable.fragment_one_top_point);
                     point.setLayoutParams(params);
@@ -239,7 +239,7 @@ public class PaySuccessActivity extends BaseActivity {
                     // Positions keep growing under autoplay, so they are folded back to a dot
                     // index. With two ads, position 5 gives 5 % 4 = 1, then 1 % 2 = 1. With three
                     // ads, position 7 gives 7 % 3 = 1.
-                    int curPage=nextFIour?position%bannerImageiViewList.size() % 2:position%bannerImageiViewList.size();
+                    int curPage=twoAds?position%bannerImageiViewList.size() % 2:position%bannerImageiViewList.size();
                     // topPreviousSelectedItem starts at 0, matching the dot enabled for i == 0.
                     vpLl.getChildAt(topPreviousSelectedItem).setEnabled(false);
                     vpLl.getChildAt(curPage).setEnabled(true);

@@ -336,14 +336,14 @@ public class PhysicalcomboActivity extends BasePhotosActivity implements PicSele
         }
 
         // Runs after the empty check, so parseDouble never sees an empty string here.
-        double integer;
+        double enteredPrice;
         try {
-            integer = Double.parseDouble(projectPrice.getText().toString());
+            enteredPrice = Double.parseDouble(projectPrice.getText().toString());
         } catch (NumberFormatException e) {
             SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "请输入服务价格");
             return false;
         }
-        if (0 == integer) {
+        if (0 == enteredPrice) {
             SnackbarUtil.showShorCenter(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), "价格不可以为0");
             return false;
         }
@@ -371,8 +371,8 @@ public class PhysicalcomboActivity extends BasePhotosActivity implements PicSele
         item.setShop_id(org);
         item.setName(projectName.getText().toString());
         // The price is sent ×100 as a double string, e.g. "12.5" becomes "1250.0".
-        item.setStandard_price((double) Math.round(integer * 100) + "");
-        item.setPrice((double) Math.round(integer * 100) + "");
+        item.setStandard_price((double) Math.round(enteredPrice * 100) + "");
+        item.setPrice((double) Math.round(enteredPrice * 100) + "");
         item.setType(2);
 
 

@@ -108,7 +108,7 @@ public class PlatFormDetailActivity extends BaseActivity {
         } else {
             btn_save.setVisibility(View.VISIBLE);
             platform_service_id = getIntent().getStringExtra("EXTRA_STRING");
-            getItemDetail2(platform_service_id);
+            getPlatformServiceDetail(platform_service_id);
         }
 
         // org is the hospital_id from the stored login JSON. If the stored value is not a JSON
@@ -170,8 +170,8 @@ public class PlatFormDetailActivity extends BaseActivity {
      * This loads platform-side detail by service id. The result replaces mBean and fills the
      * views.
      */
-    private void getItemDetail2(String item_uni) {
-        APIManagerUtils.getInstance().serviceplatformdetail(item_uni, new BaseHandler.MyHandler(this) {
+    private void getPlatformServiceDetail(String platformServiceId) {
+        APIManagerUtils.getInstance().serviceplatformdetail(platformServiceId, new BaseHandler.MyHandler(this) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);

@@ -75,11 +75,11 @@ public class UsersOfOrdersActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.f_right:
-                Intent intent1 = new Intent(this, MyMipcaActivityCapture.class);
-                intent1.putExtra("fromType","Verification");
+                Intent intent = new Intent(this, MyMipcaActivityCapture.class);
+                intent.putExtra("fromType","Verification");
                 // Request code 102 must match the check in onActivityResult, or the scan result is
                 // ignored.
-                startActivityForResult(intent1, 102);
+                startActivityForResult(intent, 102);
                 break;
         }
     }
@@ -92,11 +92,11 @@ public class UsersOfOrdersActivity extends BaseActivity {
         if (requestCode == 102 && resultCode == RESULT_OK) {
             if (data != null) {
                 write_off_code = data.getStringExtra("write_off_code");
-                Intent intent2 = new Intent(this, OrderDetailActivity.class);
+                Intent intent = new Intent(this, OrderDetailActivity.class);
                 // The scanned code is forwarded as EXTRA_STRING2. It is null if the scanner
                 // returned no "write_off_code" extra.
-                intent2.putExtra("EXTRA_STRING2", write_off_code);
-                startActivity(intent2);
+                intent.putExtra("EXTRA_STRING2", write_off_code);
+                startActivity(intent);
             }
         }
     }

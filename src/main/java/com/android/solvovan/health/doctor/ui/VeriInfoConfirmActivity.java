@@ -129,10 +129,10 @@ public class VeriInfoConfirmActivity extends BaseActivity implements SexSelector
             public void handle(Date selectDate) {
                 // Formatted with the dialog's own format and stored back, so reopening starts
                 // there. This text is the birthday confirm sends.
-                String mTime = dateDialog.format.format(selectDate);
-                dateDialog.setShowDate(mTime);
+                String birthday = dateDialog.format.format(selectDate);
+                dateDialog.setShowDate(birthday);
 
-                tv_birthday.setText(mTime);
+                tv_birthday.setText(birthday);
                 tv_birthday.setTextColor(Color.parseColor("#333333"));
             }
         });

@@ -332,8 +332,8 @@ public class VeriResultActivity extends BaseActivity {
 
         // Sample ids follow load order, so id 1 is the first entry, the pay clip. A clip listed
         // twice is loaded twice under two ids.
-        for (int integer : integerList) {
-            soundPool.load(this, integer, 1);
+        for (int clipResId : integerList) {
+            soundPool.load(this, clipResId, 1);
         }
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

@@ -205,8 +205,8 @@ public class WebviewActivity extends BaseWebview {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
@@ -296,7 +296,7 @@ public class WebviewActivity extends BaseWebview {
         WeakReference weakReference = new WeakReference<>(this);
         disposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
+                .subscribe(tick -> {
                     loadingTime++;
                     if (loadingTime % 3 == 1) checkOrderPay();
                     Drawable blue = ((Context) weakReference.get()).getResources().getDrawable(R.drawable.shape_blue_round_6);
