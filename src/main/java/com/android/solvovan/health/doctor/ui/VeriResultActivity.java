@@ -62,7 +62,7 @@ public class VeriResultActivity extends BaseActivity {
     private int payType;
     /**
      * Clip resource ids, in the order they are loaded and played. speech() fills this list and
-     * SoundPool() reads it.
+     * playClips() reads it.
      */
     private List<Integer> integerList = new ArrayList<>();
 
@@ -125,7 +125,7 @@ public class VeriResultActivity extends BaseActivity {
     /**
      * Turns the amount into a list of clips: the pay clip, the spoken number, then the unit clip.
      * It expects digits with at most one '.'. A null or empty price queues nothing, yet
-     * SoundPool() still runs. Example: "12.50" queues pay, one, ten, two, count, five, unit.
+     * playClips() still runs. Example: "12.50" queues pay, one, ten, two, count, five, unit.
      */
     private void speech(String price) {
         if (price != null && price.length() > 0) {
@@ -270,7 +270,7 @@ public class VeriResultActivity extends BaseActivity {
             // Added whenever price is non-empty, closing the sequence.
             integerList.add(R.raw.unit);
         }
-        SoundPool();
+        playClips();
     }
 
     /**
@@ -315,7 +315,7 @@ public class VeriResultActivity extends BaseActivity {
     /**
      * Builds a fresh pool on each call and plays the queued clips one after another.
      */
-    private void SoundPool() {
+    private void playClips() {
         SoundPool soundPool;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder builder = new SoundPool.Builder();
