@@ -182,7 +182,7 @@ public class BaseProjectEvent extends ActionBarEvent implements ProjectAdapter.D
         // is open.
         rlback.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 projectListview.startAnimation(slide_left_to_left_in);
                 projectListview.setVisibility(View.VISIBLE);
 
@@ -290,8 +290,8 @@ public class BaseProjectEvent extends ActionBarEvent implements ProjectAdapter.D
                         break;
                     } else {
                         if (project.isGroup && project.projectBeans != null) {
-                            for (ProjectBean project2 : project.projectBeans) {
-                                if (s.equals(project2.id)) {
+                            for (ProjectBean child : project.projectBeans) {
+                                if (s.equals(child.id)) {
                                     state = true;
                                     name = project.name;
                                     break;
@@ -349,13 +349,13 @@ public class BaseProjectEvent extends ActionBarEvent implements ProjectAdapter.D
             int price = 0;
             ProjectBean projectBean = null;
 
-            for (ProjectBean projectBean1 : application.selectProjectList) {
-                projectBean = projectBean1;
-                String pirce = projectBean.cost;
-                if (pirce.contains(".")) {
-                    price += Float.valueOf(pirce.replace("¥", "")) * 100;
+            for (ProjectBean selected : application.selectProjectList) {
+                projectBean = selected;
+                String cost = projectBean.cost;
+                if (cost.contains(".")) {
+                    price += Float.valueOf(cost.replace("¥", "")) * 100;
                 } else {
-                    price += Integer.valueOf(pirce.replace("¥", "")) * 100;
+                    price += Integer.valueOf(cost.replace("¥", "")) * 100;
                 }
             }
 

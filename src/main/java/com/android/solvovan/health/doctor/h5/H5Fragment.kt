@@ -177,21 +177,21 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
                 return super.shouldOverrideUrlLoading(view, url)
             }
 
-            override fun onPageFinished(webView: WebView, s: String) {
-                super.onPageFinished(webView, s)
-                mCurrentUrl = s
+            override fun onPageFinished(webView: WebView, url: String) {
+                super.onPageFinished(webView, url)
+                mCurrentUrl = url
 
                 this@H5Fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.srLayout).isRefreshing = false
 
                 if (isRootView()) {
                     hideLeft()
                 } else {
-                    showLeft(s)
+                    showLeft(url)
                 }
 
                 //报告分享逻辑
-                if (s.contains("reports.example/PDFMergePath/pdfhtml/web/viewer.html") ||
-                    s.contains("analysis.example/DiagnosisManage/ReportAnalysis/")
+                if (url.contains("reports.example/PDFMergePath/pdfhtml/web/viewer.html") ||
+                    url.contains("analysis.example/DiagnosisManage/ReportAnalysis/")
                 ) {
                     shareSelectorDialog = ShareSelectorDialog(activity, false)
                     shareSelectorDialog!!.setListener(this@H5Fragment)
@@ -232,10 +232,10 @@ class H5Fragment : BaseFragment(), H5Container, ShareSelectorDialog.ShareSelecto
         }
 
         mWebView.webChromeClient = object : WebChromeClient() {
-            override fun onReceivedTitle(webView: WebView, s: String) {
-                super.onReceivedTitle(webView, s)
-                if (mUrl != null && !mUrl!!.contains(s)) {
-                    mTitle.text = s
+            override fun onReceivedTitle(webView: WebView, title: String) {
+                super.onReceivedTitle(webView, title)
+                if (mUrl != null && !mUrl!!.contains(title)) {
+                    mTitle.text = title
                 }
             }
 

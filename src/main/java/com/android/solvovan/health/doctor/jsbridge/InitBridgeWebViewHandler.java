@@ -321,8 +321,8 @@ public class InitBridgeWebViewHandler {
         });
     }
 
-    public void imgBack(String str) {
-        bridgeWebView.callHandler("imgBack", str, new CallBackFunction() {
+    public void imgBack(String imageUrl) {
+        bridgeWebView.callHandler("imgBack", imageUrl, new CallBackFunction() {
 
             @Override
             public void onCallBack(String data) {

@@ -97,20 +97,19 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             // Seven fields joined by commas, always seven because absent keys become "". For
             // example A1, 10, 9, 1, 0, 9 and 0 give "A1,10,9,1,0,9,0".
             String order_id = parameters.optString("DocumentNo") + "," + parameters.optString("OrderPrice") + "," + parameters.optString("AfterDisPrice") + "," + parameters.optString("PlatformSubsidy") + "," + parameters.optString("VoucherPrice") + "," + parameters.optString("TotalPrice") + "," + parameters.optString("FreightPrice");
-            String flag = parameters.optString("Name");
-            // The extras carry Name, PhoneNum and AccountName in that order, whatever the local
-            // variable names say.
-            String patient_name = parameters.optString("PhoneNum");
-            String text = parameters.optString("AccountName");
+            String name = parameters.optString("Name");
+            // The extras carry Name, PhoneNum and AccountName in that order.
+            String phoneNum = parameters.optString("PhoneNum");
+            String accountName = parameters.optString("AccountName");
             String append_order_id = parameters.optString("append_order_id");
             // Both flags are set before PayActivity starts.
             application.PAY_SOURCE = 1;
             application.FOR_THE_PAYMENT = true;
             Intent intent = new Intent(mActivity, PayActivity.class);
             intent.putExtra("EXTRA_STRING", order_id);
-            intent.putExtra("EXTRA_STRING2", flag);
-            intent.putExtra("EXTRA_STRING3", patient_name);
-            intent.putExtra("EXTRA_STRING4", text);
+            intent.putExtra("EXTRA_STRING2", name);
+            intent.putExtra("EXTRA_STRING3", phoneNum);
+            intent.putExtra("EXTRA_STRING4", accountName);
             intent.putExtra("EXTRA_STRING5", "web");
             intent.putExtra("EXTRA_STRING6", append_order_id);
             mActivity.startActivity(intent);
@@ -163,18 +162,18 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             JSONObject parameters = paramters.optJSONObject("parameters");
             // An absent imgIndex gives 0.
             int position = parameters.optInt("imgIndex");
-            ArrayList<String> listS = new ArrayList<>();
+            ArrayList<String> imageUrls = new ArrayList<>();
             JSONArray arry_img_open = parameters.optJSONArray("imgArray");
             if (arry_img_open != null && arry_img_open.length() > 0) {
                 for (int i = 0; i < arry_img_open.length(); i++) {
                     // Every element is cast to String. A non-string element throws, the catch ends
                     // the call, and no preview opens. A missing array still opens the preview with
                     // an empty list.
-                    listS.add((String) arry_img_open.get(i));
+                    imageUrls.add((String) arry_img_open.get(i));
                 }
             }
             Intent intent_pic_preview = new Intent(mActivity, PicPreviewActivity.class);
-            intent_pic_preview.putStringArrayListExtra("EXTRA_LIST", listS);
+            intent_pic_preview.putStringArrayListExtra("EXTRA_LIST", imageUrls);
             intent_pic_preview.putExtra("EXTRA_INTEGER", position);
             mActivity.startActivity(intent_pic_preview);
             // Must follow startActivity so the transition applies to the preview just started.
@@ -644,11 +643,11 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
                     h5Container.getBridgeHandler().shopRefJs();
                     // Reads the key "paramters" as spelled. Here the payment fields come from that
                     // key, not from "params".
-                    JSONObject papama = parameters.optJSONObject("paramters");
+                    JSONObject payParams = parameters.optJSONObject("paramters");
                     PayParamsBean bean = new PayParamsBean();
-                    bean.setOrder_number(papama.optString("order_number"));
-                    bean.setType(papama.optInt("type"));
-                    bean.setPayment_price(papama.optString("payment_price"));
+                    bean.setOrder_number(payParams.optString("order_number"));
+                    bean.setType(payParams.optInt("type"));
+                    bean.setPayment_price(payParams.optString("payment_price"));
                     Intent success = new Intent(mActivity, PaySuccessActivity.class);
                     success.putExtra("EXTRA_SERIALIZABLE", bean);
                     mActivity.startActivity(success);
@@ -682,8 +681,8 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
                                     } else {
                                         // As in inspectionSheet, LOGIN_INFO must already hold a
                                         // JSON object, or the catch below ends the call.
-                                        String info1 = (String) SharePreferenceUtil.get(mActivity, "LOGIN_INFO", "");
-                                        JSONObject jsonObject = new JSONObject(info1);
+                                        String loginInfo = (String) SharePreferenceUtil.get(mActivity, "LOGIN_INFO", "");
+                                        JSONObject jsonObject = new JSONObject(loginInfo);
                                         jsonObject.putOpt("hospital_name", info.optString("hospital_name"));
                                         jsonObject.putOpt("price_area", price_area);
                                         jsonObject.putOpt("brand", brand);
