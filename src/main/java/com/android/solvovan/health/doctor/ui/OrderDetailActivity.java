@@ -60,10 +60,10 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
     private String orderSn = "";
     private OrderDetailBean mBean;
     /**
-     * promptBoxDialog2 is created only in loadData, because its text carries the patient name. It
-     * stays null until the first successful load.
+     * verifyPromptBoxDialog is created only in loadData, because its text carries the patient name.
+     * It stays null until the first successful load.
      */
-    private PromptBoxDialog promptBoxDialog, promptBoxDialog2, promptBoxDialog3;
+    private PromptBoxDialog callPromptBoxDialog, verifyPromptBoxDialog, verifyOrderPromptBoxDialog;
     private String sourceType;
 
     @Override
@@ -76,10 +76,10 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
         //标识
         sourceType = getIntent().getStringExtra("sourceType");
 
-        promptBoxDialog = new PromptBoxDialog(this, "确定拨打电话吗？");
-        promptBoxDialog.setListener(this);
-        promptBoxDialog3 = new PromptBoxDialog(this, "请确认订单信息无误，核销后会自动生成检验订单，是否核销下单？");
-        promptBoxDialog3.setListener(this);
+        callPromptBoxDialog = new PromptBoxDialog(this, "确定拨打电话吗？");
+        callPromptBoxDialog.setListener(this);
+        verifyOrderPromptBoxDialog = new PromptBoxDialog(this, "请确认订单信息无误，核销后会自动生成检验订单，是否核销下单？");
+        verifyOrderPromptBoxDialog.setListener(this);
 
         dialog = new ProgressDialog(this, R.style.FullDialog);
 
@@ -181,8 +181,8 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
         created_at.setText(mBean.getCreated_at());
         order_price.setText(mBean.getOrder_price());
         // Rebuilt on each load so the prompt names the current patient.
-        promptBoxDialog2 = new PromptBoxDialog(OrderDetailActivity.this, "是否确认为" + mBean.getPatient_name() + "核销该项目？");
-        promptBoxDialog2.setListener(this);
+        verifyPromptBoxDialog = new PromptBoxDialog(OrderDetailActivity.this, "是否确认为" + mBean.getPatient_name() + "核销该项目？");
+        verifyPromptBoxDialog.setListener(this);
     }
 
     @OnClick({R.id.btn_verification, com.solvovan.zhiduoxing.doctor.R.id.ll_left, R.id.ll_call})
@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
                     finish();
                 break;
             case R.id.ll_call:
-                promptBoxDialog.show();
+                callPromptBoxDialog.show();
                 break;
             case R.id.btn_verification:
                 // Checked against the last loaded bean, not a fresh request.
@@ -210,9 +210,9 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
                 // Only the first sub-order decides. Type "1" gets the prompt about generating a
                 // test order; any other type gets the name confirmation.
                 if ("1".equals(mBean.getSub_order().get(0).getType())) {
-                    promptBoxDialog3.show();
-                } else if (promptBoxDialog2 != null)
-                    promptBoxDialog2.show();
+                    verifyOrderPromptBoxDialog.show();
+                } else if (verifyPromptBoxDialog != null)
+                    verifyPromptBoxDialog.show();
                 break;
 
         }
@@ -242,16 +242,16 @@ public class OrderDetailActivity extends BaseActivity implements PromptBoxDialog
     public void sure() {
         // Depends on the confirmed prompt still reporting isShowing when sure() runs. The prompts
         // are checked in this order.
-        if (promptBoxDialog.isShowing()){
+        if (callPromptBoxDialog.isShowing()){
             // ACTION_CALL dials directly and needs the CALL_PHONE permission.
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mBean.getPatient_mobile()));
             startActivity(intent);
 
-        } else if (promptBoxDialog2 != null && promptBoxDialog2.isShowing()){
+        } else if (verifyPromptBoxDialog != null && verifyPromptBoxDialog.isShowing()){
             // The tag is passed on to VeriResultActivity. Only "Verification2" reads order_sn from
             // the response.
             serviceVerification("Verification");
-        } else if (promptBoxDialog3.isShowing()){
+        } else if (verifyOrderPromptBoxDialog.isShowing()){
             serviceVerification("Verification2");
         }
     }
