@@ -115,9 +115,9 @@ public class MyCouponsActivity extends BaseActivity {
                         MyCouponsFragment.coupon_type = data.get(groupPosition).getCoupon_types().get(childPosition).getCoupon_type();
                         // All checks across all groups are cleared before the chosen one is set,
                         // so exactly one coupon type stays checked.
-                        for (CouponType.DataBean s : data) {
-                            for (CouponType.DataBean.CouponTypesBean c : s.getCoupon_types()) {
-                                c.setCheck(false);
+                        for (CouponType.DataBean group : data) {
+                            for (CouponType.DataBean.CouponTypesBean couponType : group.getCoupon_types()) {
+                                couponType.setCheck(false);
                             }
                         }
                         data.get(groupPosition).getCoupon_types().get(childPosition).setCheck(true);
