@@ -82,7 +82,7 @@ class RouterUtil {
          *  @return
          */
         @JvmStatic
-        fun navigation2(path: String, string: String): Any? {
+        fun navigationWithStrings(path: String, string: String): Any? {
             // Uses the same EXTRA_STRING key as navigationWebView.
             return ARouter.getInstance().build(path).withString(
                 "EXTRA_STRING",
@@ -96,7 +96,7 @@ class RouterUtil {
          *  @return
          */
         @JvmStatic
-        fun navigation2(path: String, param1: String, param2: String): Any? {
+        fun navigationWithStrings(path: String, param1: String, param2: String): Any? {
             return ARouter.getInstance().build(path).withString(
                 "EXTRA_STRING1",
                 param1
@@ -112,7 +112,7 @@ class RouterUtil {
          *  @return
          */
         @JvmStatic
-        fun navigation3(path: String, param1: String, param2: String, param3: String): Any? {
+        fun navigationWithStrings(path: String, param1: String, param2: String, param3: String): Any? {
             return ARouter.getInstance().build(path).withString(
                 "EXTRA_STRING1",
                 param1

@@ -31,7 +31,7 @@ class ChargePayItemAdapter(data: List<ChargeListItemBean>?) : BaseQuickAdapter<C
                     btn.setOnClickListener {
                         // Unlike the other branches, this route gets the literal "charge" rather
                         // than chargeid.
-                        RouterUtil.navigation2("/charge/waitingpaylist","${data?.visitsid}","charge")
+                        RouterUtil.navigationWithStrings("/charge/waitingpaylist","${data?.visitsid}","charge")
                     }
                 }
                 // Amounts are rounded half-up to two places, e.g. "12.345" becomes ￥12.35.
@@ -41,7 +41,7 @@ class ChargePayItemAdapter(data: List<ChargeListItemBean>?) : BaseQuickAdapter<C
                 helper.getView<Button>(R.id.btnRefundCharge).let{ refundBtn ->
                     refundBtn.visibility=View.VISIBLE
                     refundBtn.setOnClickListener {
-                        RouterUtil.navigation2("/charge/payedlist","${data?.visitsid}","${data?.chargeid}")
+                        RouterUtil.navigationWithStrings("/charge/payedlist","${data?.visitsid}","${data?.chargeid}")
                     }
                 }
                 helper.setText(R.id.tvMoney,"￥" + "${BigDecimal(data?.actualprice ?: 0.00).setScale(2, BigDecimal.ROUND_HALF_UP) ?: "0.00"}")
@@ -51,7 +51,7 @@ class ChargePayItemAdapter(data: List<ChargeListItemBean>?) : BaseQuickAdapter<C
                 helper.getView<Button>(R.id.btnCharge).let{ btn ->
                     btn.visibility=View.VISIBLE
                     btn.setOnClickListener {
-                        RouterUtil.navigation2("/charge/pendingpaylist","${data?.visitsid}","${data?.chargeid}")
+                        RouterUtil.navigationWithStrings("/charge/pendingpaylist","${data?.visitsid}","${data?.chargeid}")
                     }
                 }
                 helper.setText(R.id.tvMoney,"￥" + "${BigDecimal(data?.arrears ?: 0.00).setScale(2, BigDecimal.ROUND_HALF_UP) ?: "0.00"}")

@@ -144,7 +144,7 @@ class ChargePayedFragment : BaseMvvmFragment<ChargeManageViewModel>() {
         rvList.layoutManager = LinearLayoutManager(activity)
         rvList?.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
-            RouterUtil.navigation2("/charge/payedlist",datas[position].visitsid.toString(),datas[position].chargeid.toString())
+            RouterUtil.navigationWithStrings("/charge/payedlist",datas[position].visitsid.toString(),datas[position].chargeid.toString())
         }
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {

@@ -112,7 +112,7 @@ class ChargePendingPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
         rvList.layoutManager = LinearLayoutManager(activity)
         rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            RouterUtil.navigation2("/charge/pendingpaylist",datas[position].visitsid.toString(),datas[position].chargeid.toString())
+            RouterUtil.navigationWithStrings("/charge/pendingpaylist",datas[position].visitsid.toString(),datas[position].chargeid.toString())
         }
         refreshLayout.setOnRefreshListener {
             page = 1

@@ -116,7 +116,7 @@ class ChargeRefundPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
         rvList.layoutManager = LinearLayoutManager(activity)
         rvList.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
-            RouterUtil.navigation2(
+            RouterUtil.navigationWithStrings(
                 "/charge/refundpayedlist",
                 "${datas.get(position).visitsid}",
                 "${datas.get(position).chargeid}"

@@ -141,7 +141,7 @@ class ChargeWaitPayFragment : BaseMvvmFragment<ChargeManageViewModel>() {
         rvList.adapter = this.adapter
         this.adapter.setOnItemClickListener { _, _, position ->
             // 这里应该要进入到待缴费的详情界面
-            RouterUtil.navigation2(
+            RouterUtil.navigationWithStrings(
                 "/charge/waitingpaylist",
                 datas[position].visitsid.toString(), "charge"
             )

@@ -89,7 +89,7 @@ class ChargePayedListActivity(override var mLayoutId: Int = R.layout.reception_c
                     override fun sure() {
                         // Both ids must be present here; the !! throws a NullPointerException if
                         // either extra was missing.
-                        RouterUtil.navigation2("/charge/confirmrefundpayedlist", visitId!!, chargeid!!)
+                        RouterUtil.navigationWithStrings("/charge/confirmrefundpayedlist", visitId!!, chargeid!!)
                     }
 
                     override fun cancel() {

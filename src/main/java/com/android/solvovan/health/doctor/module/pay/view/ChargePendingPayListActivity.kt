@@ -84,7 +84,7 @@ class ChargePendingPayListActivity(override var mLayoutId: Int = R.layout.recept
                 // payDetailBean must be non-null here; fillDataView guarantees that once data has
                 // arrived.
                 KVUtil.put("reception_pay_info", payDetailBean!!.toJson())
-                RouterUtil.navigation2("/reception/pay", "pending", chargeid.toString())
+                RouterUtil.navigationWithStrings("/reception/pay", "pending", chargeid.toString())
             }
         }
         btnSampling.setOnClickListener {

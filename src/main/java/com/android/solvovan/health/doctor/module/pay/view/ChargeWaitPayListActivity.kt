@@ -320,7 +320,7 @@ class ChargeWaitPayListActivity(override var mLayoutId: Int = R.layout.reception
                 val payDetailBeanJson = payDetailBean!!.toJson()
                 KVUtil.put("reception_pay_info",payDetailBeanJson)
                 // A null isFromPending is passed on as an empty string.
-                RouterUtil.navigation2("/reception/pay",isFromPending ?: "","")
+                RouterUtil.navigationWithStrings("/reception/pay",isFromPending ?: "","")
 
             }
         }

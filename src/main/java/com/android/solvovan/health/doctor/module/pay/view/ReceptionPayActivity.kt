@@ -279,7 +279,7 @@ class ReceptionPayActivity(override var mLayoutId: Int = R.layout.reception_pay_
                     KVUtil.put("reception_pay_info", payDetailBean!!.toJson())
                     // An empty second argument marks a recorded payment; onResume passes the
                     // scanned code there instead.
-                    RouterUtil.navigation3("/reception/paystatus", "", isFromCharge ?: "", chargeId ?: "")
+                    RouterUtil.navigationWithStrings("/reception/paystatus", "", isFromCharge ?: "", chargeId ?: "")
                 } else {
                     ToastUtil.showShort("医保卡金额不允许超过支付金额")
                 }
@@ -364,7 +364,7 @@ class ReceptionPayActivity(override var mLayoutId: Int = R.layout.reception_pay_
             // sending the same code again.
             val scanResult = MipcaActivityCapture.SCAN_RESULT
             MipcaActivityCapture.SCAN_RESULT = ""
-            RouterUtil.navigation3("/reception/paystatus", scanResult, isFromCharge ?: "", chargeId ?: "")
+            RouterUtil.navigationWithStrings("/reception/paystatus", scanResult, isFromCharge ?: "", chargeId ?: "")
         }
     }
 

@@ -464,7 +464,7 @@ class ReceptionPayListActivity(override var mLayoutId: Int = R.layout.reception_
                 // route is opened with empty extras, so the detail reaches it only through this
                 // stored JSON.
                 KVUtil.put("reception_pay_info",payDetailBean!!.toJson())
-                RouterUtil.navigation2(
+                RouterUtil.navigationWithStrings(
                     "/reception/pay",
                     "",
                     ""

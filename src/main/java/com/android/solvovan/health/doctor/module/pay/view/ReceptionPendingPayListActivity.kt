@@ -96,7 +96,7 @@ class ReceptionPendingPayListActivity(override var mLayoutId: Int = R.layout.rec
                     // only the two flags.
                     KVUtil.put("reception_pay_info", payDetailBean?.toJson() ?: "")
                     // Null flags are sent as empty strings.
-                    RouterUtil.navigation2("/reception/pay",isFromPending ?:"",chargeId?:"")
+                    RouterUtil.navigationWithStrings("/reception/pay",isFromPending ?:"",chargeId?:"")
                 }
             }
         })

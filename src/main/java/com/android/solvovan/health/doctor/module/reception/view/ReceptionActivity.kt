@@ -374,7 +374,7 @@ class ReceptionActivity(override var mLayoutId: Int = R.layout.reception_activit
                 if (saveType == 2) {
                     showToast("保存成功")
                 } else {
-                    RouterUtil.navigation2("/reception/paydetaillist", visitSId)
+                    RouterUtil.navigationWithStrings("/reception/paydetaillist", visitSId)
                 }
             }
         })

@@ -117,7 +117,7 @@ public class ChargeJobsTest {
     /** CH-3: the reception's "预览" opens the bill; an edited price changes the total, is saved, then paid. */
     @Test
     public void ch3_reviewTheBillOfTheReceptionJustWritten() throws Exception {
-        RouterUtil.navigation2("/reception/paydetaillist", "8002");
+        RouterUtil.navigationWithStrings("/reception/paydetaillist", "8002");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceptionPayListActivity.class.getName(), intent.getComponent().getClassName());
         ReceptionPayListActivity bill = Robolectric.buildActivity(ReceptionPayListActivity.class, intent).setup().get();
@@ -163,7 +163,7 @@ public class ChargeJobsTest {
     @Test
     public void ch5_finishACharge() throws Exception {
         putPayInfo("0", "0");
-        RouterUtil.navigation3("/reception/paystatus", "", "charge", "");
+        RouterUtil.navigationWithStrings("/reception/paystatus", "", "charge", "");
         Intent intent = shadowOf(app).getNextStartedActivity();
         ReceptionPayStatusActivity status = Robolectric.buildActivity(ReceptionPayStatusActivity.class, intent).setup().get();
         assertTrue(StandInBackend.await(() -> findText(status, "支付成功") != null));
@@ -241,7 +241,7 @@ public class ChargeJobsTest {
     /** CH-8: tick an item, keep the suggested amount, refund it. */
     @Test
     public void ch8_refundACharge() throws Exception {
-        RouterUtil.navigation2("/charge/confirmrefundpayedlist", "6002", "5001");
+        RouterUtil.navigationWithStrings("/charge/confirmrefundpayedlist", "6002", "5001");
         Intent intent = shadowOf(app).getNextStartedActivity();
         ChargeConfirmRefundPayActivity refund = Robolectric.buildActivity(ChargeConfirmRefundPayActivity.class, intent).setup().get();
         assertTrue(StandInBackend.await(() -> findText(refund, "阿莫西林胶囊") != null));
@@ -333,7 +333,7 @@ public class ChargeJobsTest {
 
     ReceptionPayActivity openPayPage(String from, String chargeId) throws Exception {
         putPayInfo("", "0");
-        RouterUtil.navigation2("/reception/pay", from, chargeId);
+        RouterUtil.navigationWithStrings("/reception/pay", from, chargeId);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceptionPayActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ReceptionPayActivity.class, intent).setup().get();

@@ -89,7 +89,7 @@ public class ChargeRulesTest {
     /** A typed total scales every row from its first-load total; the cut is kept as the discount. */
     @Test
     public void typedTotalScalesTheRowsAndKeepsTheDiscount() throws Exception {
-        RouterUtil.navigation2("/charge/waitingpaylist", "6001", "charge");
+        RouterUtil.navigationWithStrings("/charge/waitingpaylist", "6001", "charge");
         ChargeWaitPayListActivity bill = Robolectric.buildActivity(ChargeWaitPayListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(StandInBackend.await(() -> "￥156.00".equals(text(bill, R.id.etAllPrice))));
         EditText total = bill.findViewById(R.id.etAllPrice);
@@ -155,7 +155,7 @@ public class ChargeRulesTest {
         JSONObject info = new JSONObject(KVUtil.getString("reception_pay_info"));
         info.getJSONObject("paymodel").put("totalprice", "999.00");
         KVUtil.put("reception_pay_info", info.toString());
-        RouterUtil.navigation3("/reception/paystatus", "", "charge", "");
+        RouterUtil.navigationWithStrings("/reception/paystatus", "", "charge", "");
         ReceptionPayStatusActivity status = Robolectric.buildActivity(ReceptionPayStatusActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(StandInBackend.await(() -> findText(status, "支付失败") != null));
         assertEquals(View.VISIBLE, status.findViewById(R.id.payFailLayout).getVisibility());
@@ -168,7 +168,7 @@ public class ChargeRulesTest {
     @Test
     public void scanPayAnsweredUnpaidNeverShowsSuccess() throws Exception {
         putPayInfo("", "0");
-        RouterUtil.navigation2("/reception/pay", "charge", "");
+        RouterUtil.navigationWithStrings("/reception/pay", "charge", "");
         ActivityController<ReceptionPayActivity> controller =
                 Robolectric.buildActivity(ReceptionPayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         controller.get().findViewById(R.id.btnOnlineWechat).performClick();
@@ -192,7 +192,7 @@ public class ChargeRulesTest {
     /** Refunding more than the ticked items, with nothing ticked, or with no amount, is refused without a request. */
     @Test
     public void refundAmountMayNotExceedTheTickedTotal() throws Exception {
-        RouterUtil.navigation2("/charge/confirmrefundpayedlist", "6002", "5001");
+        RouterUtil.navigationWithStrings("/charge/confirmrefundpayedlist", "6002", "5001");
         ChargeConfirmRefundPayActivity refund = Robolectric.buildActivity(ChargeConfirmRefundPayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(StandInBackend.await(() -> findText(refund, "血常规") != null));
         ((EditText) refund.findViewById(R.id.tvRefundMoeny)).setText("10");
@@ -214,7 +214,7 @@ public class ChargeRulesTest {
     /** A ticked herbal group is refunded as each of its drugs once plus one group entry; a removed drug is not sent. */
     @Test
     public void herbalGroupRefundSendsEachDrugOnce() throws Exception {
-        RouterUtil.navigation2("/charge/confirmrefundpayedlist", "6005", "5004");
+        RouterUtil.navigationWithStrings("/charge/confirmrefundpayedlist", "6005", "5004");
         ChargeConfirmRefundPayActivity refund = Robolectric.buildActivity(ChargeConfirmRefundPayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(StandInBackend.await(() -> findText(refund, "当归") != null));
         ChargeJobsTest.ancestor(findText(refund, "当归"), PayDetailItemRadioRowView.class).performClick();
@@ -267,7 +267,7 @@ public class ChargeRulesTest {
 
     private ReceptionPayActivity openPayPage(String from) throws Exception {
         putPayInfo("", "0");
-        RouterUtil.navigation2("/reception/pay", from, "");
+        RouterUtil.navigationWithStrings("/reception/pay", from, "");
         return Robolectric.buildActivity(ReceptionPayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 }
