@@ -26,6 +26,7 @@ import com.android.solvovan.health.doctor.dialog.ShareSelectorDialog;
 import com.android.solvovan.health.doctor.dialog.TopDialog;
 import com.android.solvovan.health.doctor.h5.H5ActionBarHelper;
 import com.android.solvovan.health.doctor.http.APIManagerUtils;
+import com.android.solvovan.health.doctor.http.HttpConstant;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -40,6 +41,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -56,6 +59,13 @@ public class WebviewActivity extends BaseWebview {
     private H5ActionBarHelper actionBarHelper;
 
     private ActivityWebviewBinding webviewBinding;
+
+    /**
+     * 外部链接（scheme跳转）允许打开的本应用H5域名
+     */
+    private static final List<String> OWN_WEB_HOSTS = Arrays.asList(Uri.parse(Constant.REGISTER_URL).getHost(),
+            Uri.parse(Constant.ADD_DRUGS).getHost(), Uri.parse(Constant.ORDER_DETAIL_2).getHost(),
+            Uri.parse(HttpConstant.MED_URL).getHost(), Uri.parse(HttpConstant.EXPERT_SUPPORT_URL).getHost());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,8 +105,14 @@ public class WebviewActivity extends BaseWebview {
                     String oldParamOne = "link=";
                     int linkIndex = the_content.indexOf(oldParamOne);
                     if (linkIndex >= 0) {
-                        url = the_content.substring(linkIndex + oldParamOne.length());
-                        getIntent().putExtra("EXTRA_STRING", url);
+                        String link = the_content.substring(linkIndex + oldParamOne.length());
+                        Uri linkUri = Uri.parse(link);
+                        // 只打开本应用自己H5域名的链接（整个authority须等于域名），其他链接视为没有
+                        if (("https".equals(linkUri.getScheme()) || "http".equals(linkUri.getScheme()))
+                                && OWN_WEB_HOSTS.contains(linkUri.getAuthority())) {
+                            url = link;
+                            getIntent().putExtra("EXTRA_STRING", url);
+                        }
                     }
                 }
             }

@@ -124,6 +124,18 @@ public class WebpayRulesTest {
         assertTrue(web.isFinishing());
     }
 
+    // An app link to a site outside the app's own web hosts is ignored like a missing page; an own-host link loads.
+    @Test
+    public void appLinkToAForeignSiteIsNotLoaded() throws Exception {
+        String prefix = "mehealthdoctorscheme://mehealthdoctorhost/mehealthdoctorapp/h5?link=";
+        Intent foreign = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(prefix + "https://news.other.example/12.html"));
+        foreign.setClassName(app, WebviewActivity.class.getName());
+        assertTrue(Robolectric.buildActivity(WebviewActivity.class, foreign).setup().get().isFinishing());
+        Intent own = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(prefix + "http://app.example/news/12.html"));
+        own.setClassName(app, WebviewActivity.class.getName());
+        assertFalse(Robolectric.buildActivity(WebviewActivity.class, own).setup().get().isFinishing());
+    }
+
     @Test
     public void pageReportingAnIllegalLoginForcesReLogin() throws Exception {
         Intent intent = new Intent(app, WebviewActivity.class);
