@@ -498,7 +498,7 @@ class ReceptionPayStatusActivity(override var mLayoutId: Int = R.layout.receptio
     /**
      * Visit detail page; the visit id is concatenated onto the end.
      */
-    val ORDER_DETAIL_2 = "http://h5.example/mjkB/caseDetail/index" +
+    val ORDER_DETAIL_2 = "https://h5.example/mjkB/caseDetail/index" +
             ".html#/caseDetail?visitid="
 
 }
