@@ -117,9 +117,8 @@ public class ProjectsSQLiteImpl {
             if (cursor != null) {
                 cursor.close();
             }
+            ProjectsDatabaseManager.getInstance().reentrantLock.unlock();
         }
-
-        ProjectsDatabaseManager.getInstance().reentrantLock.unlock();
         return seriesBeanList;
     }
 

@@ -363,4 +363,19 @@ public class LabsJobsTest {
         assertEquals("1", login.getString("brand"));
         assertEquals("示例检验", login.getString("brand_name"));
     }
+
+    // LB-1: a catalogue file without the tables makes the query throw; the shared lock is let go, so
+    // the next query does not wait for ever.
+    @Test
+    public void LB1_failedCatalogueQueryReleasesTheLock() throws Exception {
+        File dir = tmp.newFolder("empty");
+        SQLiteDatabase.openOrCreateDatabase(new File(dir, "solvovan_project.db"), null).close();
+        Constant.DATABASE_PATH = dir.getAbsolutePath();
+        try {
+            new com.android.solvovan.health.doctor.db.ProjectsSQLiteImpl((SolvovanYJ) app).findAllProjects("1", "1");
+            fail("no table, yet the query returned");
+        } catch (android.database.sqlite.SQLiteException expected) {
+        }
+        assertFalse(ProjectsDatabaseManager.getInstance().reentrantLock.isLocked());
+    }
 }
