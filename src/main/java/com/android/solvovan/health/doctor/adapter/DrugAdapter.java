@@ -75,13 +75,13 @@ public class DrugAdapter extends BaseAdapter implements PromptBoxDialog.PromptBo
             // DisZeroPrice and PreparationUnitName. The total is the unit price times TotalNum, so
             // price "12.5" with TotalNum "3" shows ¥37.50.
             if ("0".equals(getItem(i).WhatUnit)||"".equals(getItem(i).WhatUnit)){
-                holder.itemDrugLayoutBinding.itemDrugPrice.setText("¥"+String.format("%.2f",Double.valueOf(getItem(i).price)* Integer.parseInt(getItem(i).TotalNum)));
                 // The days suffix appears only when DaysNum is non-empty and not "0".
                 if (!TextUtils.isEmpty(getItem(i).DaysNum) && !getItem(i).DaysNum.equals("0")) {
                     info=getItem(i).TotalNum + getItem(i).PackingUnitName + "  " + getItem(i).UseMethodName+"  "+getItem(i).ItemName+"  " + getItem(i).DaysNum + "天";
                 }else{
                     info=getItem(i).TotalNum + getItem(i).PackingUnitName + "  " + getItem(i).UseMethodName+"  "+getItem(i).ItemName;
                 }
+                holder.itemDrugLayoutBinding.itemDrugPrice.setText("¥"+String.format("%.2f",Double.valueOf(getItem(i).price)* Integer.parseInt(getItem(i).TotalNum)));
             }else{
                 if (!TextUtils.isEmpty(getItem(i).DaysNum) && !getItem(i).DaysNum.equals("0")) {
                     info=getItem(i).TotalNum + getItem(i).PreparationUnitName + "  " + getItem(i).UseMethodName+"  "+getItem(i).ItemName+"  " + getItem(i).DaysNum + "天";
@@ -92,9 +92,10 @@ public class DrugAdapter extends BaseAdapter implements PromptBoxDialog.PromptBo
             }
 
         } catch (Exception e) {
-            // Number parsing failures are only logged, so binding carries on and sets whatever the
-            // info field holds.
+            // Number parsing failures are only logged after this row's info is set, so binding
+            // carries on with it; the price is left blank rather than a recycled row's.
             e.printStackTrace();
+            holder.itemDrugLayoutBinding.itemDrugPrice.setText("");
         }
         holder.itemDrugLayoutBinding.itemDrugInfo.setText(info);
         holder.itemDrugLayoutBinding.itemDrugDelete.setOnClickListener(new View.OnClickListener() {

@@ -175,6 +175,26 @@ public class ConsultJobsTest {
         assertEquals("¥34.80", fees.feesDetailsBinding.feesDetailsPrice.getText().toString());
     }
 
+    // QC-3: a drug row without a price, shown in a recycled row, keeps its own quantity and unit, not
+    // the row above's, and shows no price of that row.
+    @Test
+    public void QC3_drugRowWithoutAPriceShowsItsOwnInfo() {
+        DrugBean priced = new DrugBean();
+        priced.price = "12.50";
+        priced.TotalNum = "2";
+        priced.PackingUnitName = "盒";
+        DrugBean unpriced = new DrugBean();
+        unpriced.TotalNum = "1";
+        unpriced.PackingUnitName = "支";
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.android.solvovan.health.doctor.adapter.DrugAdapter adapter = new com.android.solvovan.health.doctor.adapter.DrugAdapter(
+                activity, new ArrayList<>(java.util.Arrays.asList(priced, unpriced)), "");
+        ListView list = new ListView(activity);
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertTrue(((TextView) row.findViewById(R.id.item_drug_info)).getText().toString().startsWith("1支"));
+        assertEquals("", ((TextView) row.findViewById(R.id.item_drug_price)).getText().toString());
+    }
+
     // QC-4: Accepts "收费" → FeesDetailsActivity(complaint, diagnosis, 0); the drugs are totalled, and a
     // cash charge, once confirmed, submits the consultation and marks it paid.
     @Test
