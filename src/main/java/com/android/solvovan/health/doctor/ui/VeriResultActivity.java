@@ -7,6 +7,9 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -336,6 +339,10 @@ public class VeriResultActivity extends BaseActivity {
             soundPool.load(this, clipResId, 1);
         }
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            // Load callbacks arrive on the main thread, so plays are posted here instead of slept for.
+            private final Handler handler = new Handler(Looper.getMainLooper());
+            private long nextPlayAt;
+
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // Status 0 is a successful load. A clip that fails to load is skipped without
@@ -347,19 +354,16 @@ public class VeriResultActivity extends BaseActivity {
                     //第四个参数priority 为流的优先级，值越大优先级高，影响当同时播放数量超出了最大支持数时SoundPool对该流的处理
                     //第五个参数loop 为音频重复播放次数，0为值播放一次，-1为无限循环，其他值为播放loop+1次
                     //第六个参数 rate为播放的速率，范围0.5-2.0(0.5为一半速率，1.0为正常速率，2.0为两倍速率)
-                    soundPool.play(sampleId,1,1,1,0,1);
-                    // The next load callback is not delivered until this one returns, so the sleep
-                    // sets the gap between clips. The pay clip gets 1200 ms and every other clip
-                    // 500 ms.
+                    // Each clip plays once loaded, but not before the previous clip's gap is over,
+                    // which sets the gap between clips. The pay clip gets 1200 ms and every other
+                    // clip 500 ms.
+                    long playAt = Math.max(SystemClock.uptimeMillis(), nextPlayAt);
+                    handler.postAtTime(() -> soundPool.play(sampleId,1,1,1,0,1), playAt);
                     long sleep = 500;
                     if(sampleId == 1){
                         sleep = 1200;
                     }
-                    try {
-                        Thread.sleep(sleep);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    nextPlayAt = playAt + sleep;
                 }
             }
         });
