@@ -56,7 +56,7 @@ public class Constant {
     /**
      * Visit (case) detail; callers append the visit id.
      */
-    public static final String ORDER_DETAIL_2 = "http://h5.example/mjkB/caseDetail/index.html#/caseDetail?visitid=";
+    public static final String ORDER_DETAIL_2 = "https://h5.example/mjkB/caseDetail/index.html#/caseDetail?visitid=";
 
     /**
      * Lab-test order detail; callers append ?DocumentNo=.
