@@ -10,6 +10,7 @@ import com.android.solvovan.health.doctor.base.BaseHandler;
 import com.android.solvovan.health.doctor.databinding.ActivityChangePasswordBinding;
 import com.android.solvovan.health.doctor.http.APIManagerUtils;
 import com.android.solvovan.health.doctor.ui.ChangePasswordActivity;
+import com.android.solvovan.health.doctor.utils.EncryptionUtil;
 import com.solvovan.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.solvovan.health.yhlibrary.ui.LibActivity;
 import com.solvovan.health.yhlibrary.utils.SharePreferenceUtil;
@@ -43,7 +44,10 @@ public class ChangePasswordEvent extends ActionBarEvent {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.please_enter_the_original_password));
             return;
         }
-        if(!oldpsd.equals(SharePreferenceUtil.get(activity,"PASSWORD","")))
+        final String userId = (String) SharePreferenceUtil.get(activity, "USER_ID", "");
+        Object stored = SharePreferenceUtil.get(activity, "PASSWORD", "");
+        // The digest is stored now; a login saved by an older version still holds the password itself.
+        if(!EncryptionUtil.passwordDigest(userId, oldpsd).equals(stored) && !oldpsd.equals(stored))
         {
             SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getString(R.string.error_in_the_original_password));
             return;
@@ -62,7 +66,7 @@ public class ChangePasswordEvent extends ActionBarEvent {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 0) {
-                    SharePreferenceUtil.put(activity,"PASSWORD",psd);
+                    SharePreferenceUtil.put(activity,"PASSWORD",EncryptionUtil.passwordDigest(userId, psd));
                     SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), (String) msg.obj);
                     activity.finish();
                 } else {

@@ -22,6 +22,7 @@ import com.android.solvovan.health.doctor.ui.MainActivity;
 import com.android.solvovan.health.doctor.ui.RetrievePwdActivity;
 import com.android.solvovan.health.doctor.ui.WebviewActivity;
 import com.android.solvovan.health.doctor.utils.DeviceUtil;
+import com.android.solvovan.health.doctor.utils.EncryptionUtil;
 import com.android.solvovan.health.doctor.widget.dialog.AbnormalLoginDialog;
 import com.eightbitlab.supportrenderscriptblur.SupportRenderScriptBlur;
 import com.solvovan.health.yhlibrary.easysnackbar.SnackbarUtil;
@@ -232,7 +233,7 @@ public class LoginEvent extends BaseEvent implements AgreementDialog.AgreementDi
 
                             SharePreferenceUtil.put(LoginEvent.this.activity, "LOGIN_INFO", jsonData);
                             SharePreferenceUtil.put(LoginEvent.this.activity, "USER_ID", username);
-                            SharePreferenceUtil.put(LoginEvent.this.activity, "PASSWORD", pwd);
+                            SharePreferenceUtil.put(LoginEvent.this.activity, "PASSWORD", EncryptionUtil.passwordDigest(username, pwd));
                             SharePreferenceUtil.put(LoginEvent.this.activity, "DOCTOR_NAME", object.optString("doctor_name"));
                             SharePreferenceUtil.put(LoginEvent.this.activity, "SALESMAN_IS_PARTNER", object.optString("salesman_is_partner"));
 

@@ -18,6 +18,7 @@ import com.android.solvovan.health.doctor.ui.LoginActivity;
 import com.android.solvovan.health.doctor.ui.MainActivity;
 import com.android.solvovan.health.doctor.ui.NewPwdActivity;
 import com.android.solvovan.health.doctor.utils.AppInfoUtils;
+import com.android.solvovan.health.doctor.utils.EncryptionUtil;
 import com.solvovan.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.solvovan.health.yhlibrary.utils.SharePreferenceUtil;
 
@@ -92,7 +93,7 @@ public class NewPwdEvent extends ActionBarEvent {
                         if (msg.what == 0) {
                             SharePreferenceUtil.put(activity, "LOGIN_INFO", msg.obj);
                             SharePreferenceUtil.put(activity, "USER_ID", userName);
-                            SharePreferenceUtil.put(activity, "PASSWORD", pwd);
+                            SharePreferenceUtil.put(activity, "PASSWORD", EncryptionUtil.passwordDigest(userName, pwd));
                             goActivtyFinish(MainActivity.class);
                         } else {
                             SharePreferenceUtil.put(activity, "PASSWORD", "");

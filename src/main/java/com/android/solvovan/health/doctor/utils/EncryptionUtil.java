@@ -1,8 +1,13 @@
 package com.android.solvovan.health.doctor.utils;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Digests.
@@ -24,6 +29,19 @@ public class EncryptionUtil {
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * One-way, salted digest of a login password (PBKDF2, the user id as salt) as 64 hex digits; the app
+     * stores this, never the password itself.
+     */
+    public static String passwordDigest(String userId, String password) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), ("pwd:" + userId).getBytes(StandardCharsets.UTF_8), 10000, 256);
+            return String.format("%064x", new BigInteger(1, SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded()));
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -375,7 +375,7 @@ public class ShellJobsTest {
         assertTrue((loginIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    // SH-22: change the password; the stored password follows.
+    // SH-22: change the password; the stored password follows (not in plain text).
     @Test
     public void changePassword() throws Exception {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -386,7 +386,28 @@ public class ShellJobsTest {
         assertTrue(StandInBackend.await(change::isFinishing));
         assertEquals("abc789", backend.server.last("v1/update/doctor/pwd").param("new_pwd"));
         assertEquals(StandInBackend.PASSWORD, backend.server.last("v1/update/doctor/pwd").param("old_pwd"));
-        assertEquals("abc789", SharePreferenceUtil.get(app, "PASSWORD", ""));
+        assertFalse("abc789".equals(SharePreferenceUtil.get(app, "PASSWORD", "")));
+    }
+
+    // SH-22: a login stores no plain password; changing it with the typed original still goes through.
+    @Test
+    public void loginStoresNoPlainPasswordAndChangeStillWorks() throws Exception {
+        SharePreferenceUtil.put(app, "IS_REAL_LOGIN", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBinding.loginPhone.setText(StandInBackend.PHONE);
+        login.loginBinding.loginPwd.setText(StandInBackend.PASSWORD);
+        login.loginBinding.loginBtn.performClick();
+        nextStarted(MainActivity.class);
+        String stored = (String) SharePreferenceUtil.get(app, "PASSWORD", "");
+        assertFalse(stored.isEmpty() || stored.contains(StandInBackend.PASSWORD));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        change.changePasswordBinding.oldPassword.setText(StandInBackend.PASSWORD);
+        change.changePasswordBinding.newPassword.setText("abc789");
+        change.changePasswordBinding.newPassword2.setText("abc789");
+        change.changePasswordBinding.getChangePasswordEvent().clickRightView(null);
+        assertTrue(StandInBackend.await(change::isFinishing));
+        stored = (String) SharePreferenceUtil.get(app, "PASSWORD", "");
+        assertFalse(stored.isEmpty() || stored.contains("abc789"));
     }
 
     // SH-23: remove a linked device after the SMS check.
