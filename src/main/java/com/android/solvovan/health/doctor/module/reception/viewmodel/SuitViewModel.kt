@@ -67,12 +67,11 @@ class SuitViewModel(repository: ReceptionRepository) : SearchViewModel(repositor
         repository.searchRelationTag(tagName).compose(RxComposeHelper().io_Med())
                 .subscribe(object : SubscribeResponse<List<ReceptionSuitBean>>() {
                     override fun onSuccess(t: List<ReceptionSuitBean>) {
-                        // The dialog is closed here, not in onEnd, which is empty for this call.
-                        hideLoadingDialog()
                         liveSearchRelationTags.value = t
                     }
 
                     override fun onEnd() {
+                        hideLoadingDialog()
                     }
                 })
     }

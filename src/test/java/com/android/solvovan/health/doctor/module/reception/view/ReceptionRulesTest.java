@@ -213,6 +213,16 @@ public class ReceptionRulesTest {
         assertFalse(selected.contains("急性咽炎"));
     }
 
+    /** A symptom search the server cannot answer still closes its loading dialog. */
+    @Test
+    public void failedSymptomSearchClosesTheLoadingDialog() throws Exception {
+        SearchSuitActivity a = start(SearchSuitActivity.class, new Intent(app, SearchSuitActivity.class));
+        backend.server.stop();
+        type(a, R.id.editSearch, "发热");
+        ((android.widget.EditText) a.findViewById(R.id.editSearch)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Boolean.FALSE.equals(a.getMViewModel().getLoadingDialog().getValue())));
+    }
+
     /** While a reception is open, disabled system templates are not offered. */
     @Test
     public void disabledTemplatesAreHiddenDuringReception() throws Exception {
