@@ -223,6 +223,19 @@ public class ReceptionRulesTest {
         assertTrue(await(() -> Boolean.FALSE.equals(a.getMViewModel().getLoadingDialog().getValue())));
     }
 
+    /** A loading dialog shown from a worker thread and hidden on the main thread ends hidden. */
+    @Test
+    public void loadingShownOffTheMainThreadThenHiddenEndsHidden() throws Exception {
+        com.android.solvovan.health.doctor.module.reception.viewmodel.SuitViewModel vm =
+                start(SearchSuitActivity.class, new Intent(app, SearchSuitActivity.class)).getMViewModel();
+        Thread worker = new Thread(vm::showLoadingDialog);
+        worker.start();
+        worker.join();
+        vm.hideLoadingDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, vm.getLoadingDialog().getValue());
+    }
+
     /** While a reception is open, disabled system templates are not offered. */
     @Test
     public void disabledTemplatesAreHiddenDuringReception() throws Exception {

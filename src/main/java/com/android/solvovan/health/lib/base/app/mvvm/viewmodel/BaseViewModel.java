@@ -22,6 +22,8 @@ public abstract class BaseViewModel<R extends BaseRepository> extends ViewModel 
     /** true while at least one request wants the loading dialog shown. */
     private final MutableLiveData<Boolean> mLoadingDialog = new MutableLiveData<>();
     private int mLoadingCount = 0;
+    /** true once a value has been posted from a worker thread; such a post may still be pending. */
+    private volatile boolean mPosted;
 
     public BaseViewModel(R repository) {
         mRepository = repository;
@@ -29,7 +31,7 @@ public abstract class BaseViewModel<R extends BaseRepository> extends ViewModel 
 
     /**
      * Emits true when the loading dialog should appear and false when it should go; only changes
-     * are emitted.
+     * are emitted, though after a worker-thread post one may be delivered twice.
      */
     public LiveData<Boolean> getLoadingDialog() {
         return mLoadingDialog;
@@ -68,7 +70,12 @@ public abstract class BaseViewModel<R extends BaseRepository> extends ViewModel 
     private void publish(boolean show) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mLoadingDialog.setValue(show);
+            // Posting this value too replaces a pending post, so an earlier value cannot arrive last.
+            if (mPosted) {
+                mLoadingDialog.postValue(show);
+            }
         } else {
+            mPosted = true;
             mLoadingDialog.postValue(show);
         }
     }
