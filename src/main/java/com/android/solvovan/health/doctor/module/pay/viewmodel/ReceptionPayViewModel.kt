@@ -89,9 +89,15 @@ class ReceptionPayViewModel(val respository: ReceptionRepository) :
 
         /**
          * Holds a row view itself rather than data about it; the last view set stays referenced
-         * here until it is replaced.
+         * here until it is replaced or a ReceptionPayViewModel is cleared.
          */
         val liveMCItem = MutableLiveData<PayDetailItemRadioRowView>()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Drops the row view, so the screen that has gone can be collected with its views.
+        liveMCItem.value = null
     }
 
     fun postChargeRepayment(params: ChargeRepaymentPO) {

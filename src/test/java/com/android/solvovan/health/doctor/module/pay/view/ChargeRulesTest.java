@@ -211,6 +211,18 @@ public class ChargeRulesTest {
         assertNull(backend.server.last("api/v1/newcharge/refund"));
     }
 
+    /** A ticked row is no longer held once its refund screen has gone. */
+    @Test
+    public void aClosedRefundScreenLeavesNoRowHeld() throws Exception {
+        RouterUtil.navigationWithStrings("/charge/confirmrefundpayedlist", "6002", "5001");
+        ActivityController<ChargeConfirmRefundPayActivity> refund =
+                Robolectric.buildActivity(ChargeConfirmRefundPayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(StandInBackend.await(() -> findText(refund.get(), "血常规") != null));
+        ChargeJobsTest.ancestor(findText(refund.get(), "血常规"), PayDetailItemRadioRowView.class).performClick();
+        refund.pause().stop().destroy();
+        assertNull(com.android.solvovan.health.doctor.module.pay.viewmodel.ReceptionPayViewModel.Companion.getLiveMCItem().getValue());
+    }
+
     /** A ticked herbal group is refunded as each of its drugs once plus one group entry; a removed drug is not sent. */
     @Test
     public void herbalGroupRefundSendsEachDrugOnce() throws Exception {
