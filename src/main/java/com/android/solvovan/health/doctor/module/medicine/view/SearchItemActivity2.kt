@@ -87,7 +87,9 @@ class SearchItemActivity2(override var mLayoutId: Int = R.layout.reception_searc
         // Any exception skips the loads that follow it, and those fields keep their initial
         // values. The order matters: the cart list is read last.
         try {
+            // No stored entry (Gson gives null for "") starts an empty one, so the loads below still run.
             mSaveReceptionPo = GsonUtil.gson.fromJson(KVUtil.getString("save_reception_po", ""), SaveReceptionPo::class.java)
+                    ?: SaveReceptionPo()
             mClinicInfoBean = GsonUtil.gson.fromJson(KVUtil.getString("reception_clinic_info"), ClinicInfoBean::class.java)
             mBrandList = GsonUtil.gson.fromJson(KVUtil.getString("reception_brand_list"), object : TypeToken<List<BrandBean>>() {}.type)
             // A missing collection entry falls back to an empty set, so star lookups never meet a

@@ -267,6 +267,13 @@ public class RxRulesTest {
         assertEquals("1", text(screen, R.id.tvCartNum));
     }
 
+    @Test
+    public void theLabSearchOpensWithoutAStoredReception() throws Exception {
+        KVUtil.put("save_reception_po", "");
+        RouterUtil.navigation("/reception/searchitem2", -1);
+        assertEquals("0", text(started(SearchItemActivity2.class), R.id.tvCartNum));
+    }
+
     // A clinic under a parent organisation still gets its lab list when the parent's rapid-test series fails to load.
     @Test
     public void theLabListLoadsWhenTheRapidTestSeriesFails() throws Exception {
