@@ -60,7 +60,7 @@ public class InformationEvent extends ActionBarEvent implements AbsListView.OnSc
      */
     private void initListView() {
         loading = true;
-        APIManagerUtils.getInstance().getMessageList(new BaseHandler.MyHandler(activity) {
+        APIManagerUtils.getInstance().getMessageList(page, new BaseHandler.MyHandler(activity) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);

@@ -809,8 +809,10 @@ public class HttpRequestImpl implements HttpRequestInterface {
     }
 
     @Override
-    public void getMessageList(Handler h) {
-        HttpRequestUtil.postPhpMap("v1/get/message/list", getMapParam(), h, 11125);
+    public void getMessageList(int page, Handler h) {
+        Map<String, String> params = getMapParam();
+        params.put("page", String.valueOf(page));
+        HttpRequestUtil.postPhpMap("v1/get/message/list", params, h, 11125);
     }
 
     @Override

@@ -233,7 +233,7 @@ public interface HttpRequestInterface {
 
     void visitRecord(String id,Handler handler);
 
-    void getMessageList(Handler handler);
+    void getMessageList(int page, Handler handler);
 
     void getNewsList(String currPage, int category,Handler handler);
 

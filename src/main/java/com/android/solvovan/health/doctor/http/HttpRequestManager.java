@@ -518,8 +518,8 @@ public class HttpRequestManager implements HttpRequestInterface {
 	}
 
 	@Override
-	public void getMessageList(Handler handler) {
-		httpRequestInterface.getMessageList(handler);
+	public void getMessageList(int page, Handler handler) {
+		httpRequestInterface.getMessageList(page, handler);
 	}
 
 	@Override
