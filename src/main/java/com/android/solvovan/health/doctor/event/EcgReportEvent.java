@@ -1,7 +1,6 @@
 package com.android.solvovan.health.doctor.event;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.databinding.ActivityEcgReportBinding;
@@ -9,7 +8,6 @@ import com.android.solvovan.health.doctor.ui.EcgReportActivity;
 import com.android.solvovan.health.doctor.ui.PicPreviewActivity;
 import com.android.solvovan.health.doctor.utils.GlideDownUtil;
 import com.android.solvovan.health.doctor.utils.GlideUtil;
-import com.solvovan.health.yhlibrary.easysnackbar.SnackbarUtil;
 import com.solvovan.health.yhlibrary.ui.LibActivity;
 
 import java.util.ArrayList;
@@ -51,13 +49,12 @@ public class EcgReportEvent extends ActionBarEvent {
     @Override
     public void clickRightView(View view) {
         super.clickRightView(view);
-        //存本地
+        //存本地; GlideDownUtil shows whether it was saved once the download ends
         new Thread(new Runnable() {
             @Override
             public void run() {
                 GlideDownUtil.downImg(url);
             }
         }).start();
-        SnackbarUtil.showShorCenter(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), "保存成功");
     }
 }
