@@ -49,11 +49,13 @@ public class SelectTheDiagnosisEvent extends ActionBarEvent{
         // A null or empty extra becomes "", so the concatenation below never starts with "null".
         if(TextUtils.isEmpty(keyword)){
             keyword = "";
+        }else{
+            keyword += ",";
         }
 
         for (TagBean tagBean : isAccepts?SelectMainSuitEvent.acceptsSelectTagList:SelectMainSuitEvent.templateSelectTagList) {
-            // For an extra of "x" and tags A and B this builds "xA,B,". The trailing comma is
-            // removed to give "xA,B", with no separator after the extra.
+            // For an extra of "x" and tags A and B this builds "x,A,B,". The trailing comma is
+            // removed to give "x,A,B", the same comma separating the extra from the tags.
             keyword += tagBean.name+",";
         }
         // 去掉末尾多余的逗号
