@@ -280,6 +280,10 @@ public class PatientManageEvent
 
 	}
 
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+	}
+
 	/**
 	 * 下面是键盘搜索监听实现
 	 */

@@ -35,6 +35,12 @@ public class PatientManageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPatientManagementBinding.getPatientManageEvent().onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded after super for every request code, so the event receives each result the
