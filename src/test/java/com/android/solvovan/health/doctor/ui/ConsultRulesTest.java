@@ -10,9 +10,12 @@ import android.content.Intent;
 import com.android.solvovan.health.doctor.base.SolvovanYJ;
 import com.android.solvovan.health.doctor.bean.DrugBean;
 import com.android.solvovan.health.doctor.bean.DrugStorageBean;
+import com.android.solvovan.health.doctor.bean.TagBean;
 import com.android.solvovan.health.doctor.bean.ZingBean;
 import com.android.solvovan.health.doctor.event.AddDrugsEvent;
 import com.android.solvovan.health.doctor.event.QuickBuyEvent;
+import com.android.solvovan.health.doctor.event.SelectMainSuitEvent;
+import com.android.solvovan.health.doctor.event.SelectTheDiagnosisEvent;
 import com.android.solvovan.health.doctor.testing.StandInBackend;
 
 import org.junit.After;
@@ -215,5 +218,18 @@ public class ConsultRulesTest {
         screen.rapidAcceptsBinding.getRapidAcceptsEvent().accepts(null);
         assertTrue(StandInBackend.await(() -> backend.server.last("QuickConsultation/AddPatient") != null));
         assertEquals("2", backend.server.last("QuickConsultation/AddPatient").param("sex"));
+    }
+
+    /** The diagnosis search sends the complaint text and the chosen complaint tags apart, by a comma. */
+    @Test
+    public void diagnosisSearchKeepsTheComplaintTextApartFromItsTags() throws Exception {
+        TagBean fever = new TagBean();
+        fever.name = "发热";
+        SelectMainSuitEvent.acceptsSelectTagList.add(fever);
+        SelectTheDiagnosisEvent.isAccepts = true;
+        Robolectric.buildActivity(SelectTheDiagnosisActivity.class,
+                new Intent(app, SelectTheDiagnosisActivity.class).putExtra("EXTRA_STRING", "咳嗽三天")).setup();
+        assertTrue(StandInBackend.await(() -> backend.server.last("QuickConsultation/GetDiagnoses") != null));
+        assertEquals("咳嗽三天,发热", backend.server.last("QuickConsultation/GetDiagnoses").param("con"));
     }
 }

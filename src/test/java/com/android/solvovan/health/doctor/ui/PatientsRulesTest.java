@@ -2,6 +2,7 @@ package com.android.solvovan.health.doctor.ui;
 
 import static com.android.solvovan.health.doctor.testing.StandInBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,13 @@ import android.widget.ListView;
 import com.android.solvovan.health.doctor.adapter.BasicPatientDetailAdapter;
 import com.android.solvovan.health.doctor.base.SolvovanYJ;
 import com.android.solvovan.health.doctor.bean.SessionConversationBean;
+import com.android.solvovan.health.doctor.event.PatientManageEvent;
 import com.android.solvovan.health.doctor.R;
 import com.android.solvovan.health.doctor.testing.StandInBackend;
 import com.google.gson.Gson;
 import com.solvovan.health.yhlibrary.utils.SharePreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -169,6 +174,31 @@ public class PatientsRulesTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
         // the list asks for the next page 50 ms after the pull
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+    }
+
+    @Test
+    public void closedPatientListNoLongerListensForPatientChanges() throws Exception {
+        ActivityController<PatientManageActivity> screen = Robolectric.buildActivity(PatientManageActivity.class).setup();
+        PatientManageEvent event = screen.get().mPatientManagementBinding.getPatientManageEvent();
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(event));
+    }
+
+    @Test
+    public void ecgReportWhoseDownloadFailsIsNotShownAsSaved() throws Exception {
+        // the tests reach no image host, so the download fails
+        EcgReportActivity r = Robolectric.buildActivity(EcgReportActivity.class, new Intent(app, EcgReportActivity.class)
+                .putExtra("EXTRA_STRING", "http://static.example/ecg/report-8801.png")).setup().get();
+        r.mEcgReportBinding.getEcgReportEvent().clickRightView(null);
+        assertTrue(await(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(StartFlowTest.findText(r.getWindow().getDecorView(), "保存成功"));
+    }
+
+    @Test
+    public void messageListAsksForItsPage() throws Exception {
+        Robolectric.buildActivity(InformationActivity.class).setup();
+        assertTrue(await(() -> backend.server.last("v1/get/message/list") != null));
+        assertEquals("1", backend.server.last("v1/get/message/list").param("page"));
     }
 
     @Test
