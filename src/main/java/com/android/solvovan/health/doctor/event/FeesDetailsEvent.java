@@ -424,7 +424,7 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
             if(!TextUtils.isEmpty(type)){
                 // In the accepts flow the EXTRA_STRING value held in type becomes the leading text
                 // of the chief complaint, and tag names are appended after it with commas.
-                chiefcomplaint = type;
+                chiefcomplaint = SelectMainSuitEvent.acceptsSelectTagList.size()>0 ? type + "," : type;
             }else{
                 chiefcomplaint = "";
             }
@@ -443,7 +443,7 @@ public class FeesDetailsEvent extends ActionBarEvent implements PromptBoxDialog.
             if(!TextUtils.isEmpty(visitId)){
                 // Same scheme as the chief complaint, with the EXTRA_STRING2 value held in visitId
                 // as the leading text of the diagnosis.
-                diagnosis = visitId;
+                diagnosis = SelectTheDiagnosisEvent.acceptsSelectTagList.size()>0 ? visitId + "," : visitId;
             }else{
                 diagnosis = "";
             }

@@ -13,6 +13,7 @@ import com.android.solvovan.health.doctor.bean.DrugStorageBean;
 import com.android.solvovan.health.doctor.bean.TagBean;
 import com.android.solvovan.health.doctor.bean.ZingBean;
 import com.android.solvovan.health.doctor.event.AddDrugsEvent;
+import com.android.solvovan.health.doctor.event.FeesDetailsEvent;
 import com.android.solvovan.health.doctor.event.QuickBuyEvent;
 import com.android.solvovan.health.doctor.event.SelectMainSuitEvent;
 import com.android.solvovan.health.doctor.event.SelectTheDiagnosisEvent;
@@ -231,5 +232,24 @@ public class ConsultRulesTest {
                 new Intent(app, SelectTheDiagnosisActivity.class).putExtra("EXTRA_STRING", "咳嗽三天")).setup();
         assertTrue(StandInBackend.await(() -> backend.server.last("QuickConsultation/GetDiagnoses") != null));
         assertEquals("咳嗽三天,发热", backend.server.last("QuickConsultation/GetDiagnoses").param("con"));
+    }
+
+    @Test
+    public void chargeKeepsTheComplaintAndDiagnosisTextApartFromTheirTags() throws Exception {
+        TagBean fever = new TagBean();
+        fever.name = "发热";
+        SelectMainSuitEvent.acceptsSelectTagList.add(fever);
+        SelectTheDiagnosisEvent.acceptsSelectTagList.add(fever);
+        ConsultJobsTest.patient();
+        FeesDetailsEvent event = Robolectric.buildActivity(FeesDetailsActivity.class,
+                new Intent(app, FeesDetailsActivity.class).putExtra("EXTRA_STRING", "咳嗽三天")
+                        .putExtra("EXTRA_STRING2", "上呼吸道感染").putExtra("EXTRA_INTEGER", 0)).setup().get()
+                .feesDetailsBinding.getFeesDetailsEvent();
+        event.cashPayments(null);
+        event.charge(null);
+        event.sure();
+        assertTrue(StandInBackend.await(() -> backend.server.last("QuickConsultation/SubmitOrder") != null));
+        assertEquals("咳嗽三天,发热", backend.server.last("QuickConsultation/SubmitOrder").param("chiefcomplaint"));
+        assertEquals("上呼吸道感染,发热", backend.server.last("QuickConsultation/SubmitOrder").param("diagnosis"));
     }
 }
