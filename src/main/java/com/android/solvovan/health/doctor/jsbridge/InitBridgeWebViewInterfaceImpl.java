@@ -730,14 +730,13 @@ public class InitBridgeWebViewInterfaceImpl implements InitBridgeWebViewInterfac
             JSONObject parameters = paramters.optJSONObject("parameters");
             final String imageUrl = parameters.optString("image_url");
             if (!TextUtils.isEmpty(imageUrl)) {
-                // The download and the message run on a separate thread. The message is shown once
-                // downImg returns. An empty url does nothing.
+                // The download runs on a separate thread; downImg shows whether the image was saved
+                // once it ends. An empty url does nothing.
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
                         GlideDownUtil.downImg(imageUrl);
-                        SnackbarUtil.showShorCenter(h5Container.getH5WebView(), "保存成功");
                     }
                 }.start();
             }
