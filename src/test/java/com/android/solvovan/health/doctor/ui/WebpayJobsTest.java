@@ -488,7 +488,9 @@ public class WebpayJobsTest {
         assertEquals("诊所公告", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    // WP-9: the page asks to save an image: the image is fetched from the page's address and "保存成功" shows.
+    // WP-9: the page asks to save an image: the image is fetched from the page's address, and the save's own
+    // outcome shows, never a "保存成功" ahead of it (the host here has no media store, so the image downloads
+    // but its save fails).
     @Test
     public void wp9_pageImageIsDownloadedForSaving() throws Exception {
         WebviewActivity web = openWeb(WebviewActivity.class, "https://h5.example/share/poster.html", false);
@@ -496,8 +498,9 @@ public class WebpayJobsTest {
 
         pageCalls(web, "saveImageToLocal", "{\"parameters\":{\"image_url\":\"" + image + "\"}}");
 
-        assertTrue(StandInBackend.await(() -> shows(web, "保存成功")));
         assertTrue(StandInBackend.await(() -> backend.server.last("h5/share/poster.png") != null));
+        assertTrue(StandInBackend.await(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(shows(web, "保存成功"));
     }
 
     // WP-9: the page opens the scanner; the scanned code is handed back to the page when it shows again.
