@@ -375,15 +375,20 @@ public class ShellJobsTest {
         assertTrue((loginIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    // SH-22: change the password; the stored password follows (not in plain text).
-    @Test
-    public void changePassword() throws Exception {
+    /** Changes the stand-in's password to abc789 on the change-password screen and waits for it to close. */
+    private void changePasswordToAbc789() throws Exception {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         change.changePasswordBinding.oldPassword.setText(StandInBackend.PASSWORD);
         change.changePasswordBinding.newPassword.setText("abc789");
         change.changePasswordBinding.newPassword2.setText("abc789");
         change.changePasswordBinding.getChangePasswordEvent().clickRightView(null);
         assertTrue(StandInBackend.await(change::isFinishing));
+    }
+
+    // SH-22: change the password; the stored password follows (not in plain text).
+    @Test
+    public void changePassword() throws Exception {
+        changePasswordToAbc789();
         assertEquals("abc789", backend.server.last("v1/update/doctor/pwd").param("new_pwd"));
         assertEquals(StandInBackend.PASSWORD, backend.server.last("v1/update/doctor/pwd").param("old_pwd"));
         assertFalse("abc789".equals(SharePreferenceUtil.get(app, "PASSWORD", "")));
@@ -400,12 +405,7 @@ public class ShellJobsTest {
         nextStarted(MainActivity.class);
         String stored = (String) SharePreferenceUtil.get(app, "PASSWORD", "");
         assertFalse(stored.isEmpty() || stored.contains(StandInBackend.PASSWORD));
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        change.changePasswordBinding.oldPassword.setText(StandInBackend.PASSWORD);
-        change.changePasswordBinding.newPassword.setText("abc789");
-        change.changePasswordBinding.newPassword2.setText("abc789");
-        change.changePasswordBinding.getChangePasswordEvent().clickRightView(null);
-        assertTrue(StandInBackend.await(change::isFinishing));
+        changePasswordToAbc789();
         stored = (String) SharePreferenceUtil.get(app, "PASSWORD", "");
         assertFalse(stored.isEmpty() || stored.contains("abc789"));
     }
